@@ -1,0 +1,14 @@
+package com.jalvolio.cwf.models.network_models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Main response model.
+ */
+data class NWTransactResponse(
+    @SerializedName("request") val request: NWRequest? = null,
+    @SerializedName("errors") val errors: List<Any>? = null,
+    @SerializedName("warnings") val warnings: List<String>? = null,
+    @SerializedName("notices") val notices: List<String>? = null,
+    @SerializedName("data") val data: NWTransactData
+)

@@ -1,0 +1,14 @@
+package com.jalvolio.cwf.models.network_models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Main response model.
+ */
+class NWUserResponse(
+    @SerializedName("request") val request: NWRequest? = null,
+    @SerializedName("errors") val errors: List<Any>? = null,
+    @SerializedName("warnings") val warnings: List<String>? = null,
+    @SerializedName("notices") val notices: List<String>? = null,
+    @SerializedName("data") val data: NWUserData? = null
+)

@@ -1,0 +1,14 @@
+package com.jalvolio.cwf.util.refresh_token;
+
+/**
+ * Token storage and forced-login hook used by CustomInterceptor while refreshing a session.
+ */
+public interface SetRefreshState {
+    void setSessionToken(String newToken);
+    void setAccessToken(String accessToken);
+    void startLoginActivity();
+    String getAccessToken();
+    String getUserEmail();
+    String getRefreshToken();
+    String getDeviceId();
+}
