@@ -7,9 +7,9 @@ src=$(cd "$(dirname "$0")/.." && pwd)
 mkdir -p "$dest/target"
 for d in src stubs build; do rm -rf "${dest:?}/$d"; [ -d "$src/$d" ] && cp -r "$src/$d" "$dest/$d"; done
 cp "$src/pom.xml" "$dest/"
-[ -d "$dest/target/aars" ] || cp -r "$src/target/aars" "$dest/target/"
+mkdir -p "$dest/target/aars" && cp -u "$src"/target/aars/*.aar "$dest/target/aars/"
 echo "#" > "$dest/build/left-out.txt"
-rm -rf "$dest/target/classes/com/jalvolio" "$dest/target/javac"
+rm -rf "$dest/target/classes/com/jalvolio" "$dest/target/kotlin-classes" "$dest/target/javac"
 cd "$dest" || exit 2
 mvn -o -q -B compile > build.log 2>&1
 status=$?

@@ -1,19 +1,18 @@
 package com.jalvolio.cwf.mappers
 
-import com.facebook.internal.Utility
 import com.google.gson.Gson
 import com.jalvolio.cwf.content.data.UserCodes
 import com.jalvolio.cwf.models.network_models.NWCode
 import com.jalvolio.cwf.storage.Prefs
 import javax.inject.Inject
 
-class CodeResponseToUserCodesMapper @Inject constructor(private val prefs: Prefs) : Utility.Mapper<NWCode, UserCodes> {
+class CodeResponseToUserCodesMapper @Inject constructor(private val prefs: Prefs) {
 
     /**
      * The id is the transactionId hash, so every code without a transactionId gets id 0. Other
      * null fields become empty strings.
      */
-    override fun apply(item: NWCode): UserCodes = UserCodes(
+    fun apply(item: NWCode): UserCodes = UserCodes(
         item.transactionId?.hashCode() ?: 0,
         prefs.userId,
         item.code,

@@ -88,7 +88,7 @@ class LocationNotificationService : Service() {
         createNotificationChannel()
         startForegroundService()
 
-        mLocationTracker.restartLocationTracker(TAG, remote = false)
+        mLocationTracker.restartLocationTracker(TAG, false)
 
 
         nearestWashDialogSubscribe()
@@ -167,7 +167,7 @@ class LocationNotificationService : Service() {
      */
     private fun stopService() {
         mCompositeDisposable.clear()
-        mPrefs.allowLocationTrackingService(allow = false)
+        mPrefs.allowLocationTrackingService(false)
         // The int overload exists only from N. Older releases take the boolean form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             stopForeground(STOP_FOREGROUND_REMOVE)

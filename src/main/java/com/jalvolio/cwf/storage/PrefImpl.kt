@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.jalvolio.cwf.converters.NetworkModelConverter
 import com.jalvolio.cwf.models.internal_models.WeatherInfoInternal
 import com.jalvolio.cwf.models.network_models.WeatherResponse
+import com.jalvolio.cwf.util.AppConstants
 
 import devliving.online.securedpreferencestore.SecuredPreferenceStore
 
@@ -97,6 +98,10 @@ class PrefImpl(private val mSharedPreferences: SharedPreferences,
 
     override fun setPurchaseCode(code: String) {
         mPurchaseCode = code
+    }
+
+    override fun getPurchaseCode(): String {
+        return mPurchaseCode ?: ""
     }
 
     override fun getCardMask(): String {
@@ -202,6 +207,14 @@ class PrefImpl(private val mSharedPreferences: SharedPreferences,
         synchronized(this) {
             mSharedPreferences.edit().putString(PreferenceConfig.SAVE_BASE_URL, url).commit()
         }
+    }
+
+    override fun getWeatherUrl(): String {
+        return mSharedPreferences.getString(PreferenceConfig.SAVE_WEATHER_URL, AppConstants.WEATHER_URL) ?: AppConstants.WEATHER_URL
+    }
+
+    override fun setWeatherUrl(url: String) {
+        mSharedPreferences.edit().putString(PreferenceConfig.SAVE_WEATHER_URL, url).commit()
     }
 
     override fun getPackageId(): String {

@@ -33,6 +33,11 @@ object PreferenceConfig {
     const val HARD_BASE_URL = "https://api.backend.example/"
 
     /**
+     * Base URL of the weather service; default AppConstants.WEATHER_URL.
+     */
+    const val SAVE_WEATHER_URL = "weather url"
+
+    /**
      * Суффикс ключа статуса показа кодов (добавляется к ид пользователя)
      */
     const val ADDED_CODES_SHOW_STATUS = "AB"

@@ -163,4 +163,131 @@ interface Prefs {
      */
     fun allowLocationTrackingService(isFirst: Boolean)
     fun getHistoryWashes(): String
+
+    fun getPurchaseCode(): String
+
+    /**
+     * Base URL of the weather service; defaults to AppConstants.WEATHER_URL.
+     */
+    fun getWeatherUrl(): String
+    fun setWeatherUrl(url: String)
+
+    /*
+     * Property forms of the accessors above, for Kotlin callers (Java keeps calling getX()/setX()).
+     * Their JVM names differ so they don't clash with the functions.
+     */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var accessToken: String
+        @JvmName("getAccessTokenProp") get() = getAccessToken()
+        @JvmName("setAccessTokenProp") set(value) = setAccessToken(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var adsId: String
+        @JvmName("getAdsIdProp") get() = getAdsId()
+        @JvmName("setAdsIdProp") set(value) = setAdsId(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var backToMainScreenFlag: Boolean
+        @JvmName("getBackToMainScreenFlagProp") get() = isBackToMainFlag()
+        @JvmName("setBackToMainScreenFlagProp") set(value) = setBackToMainScreenFlag(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var carWashName: String
+        @JvmName("getCarWashNameProp") get() = getCarWashName()
+        @JvmName("setCarWashNameProp") set(value) = setCarWashName(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var clientId: String
+        @JvmName("getClientIdProp") get() = getClientId()
+        @JvmName("setClientIdProp") set(value) = setClientId(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    val codesShowStatus: Boolean
+        @JvmName("getCodesShowStatusProp") get() = getCodesShowStatus()
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var firstName: String
+        @JvmName("getFirstNameProp") get() = getFirstName()
+        @JvmName("setFirstNameProp") set(value) = setFirstName(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var hasLoyaltyProgram: Boolean
+        @JvmName("getHasLoyaltyProgramProp") get() = isLoyaltyProgram()
+        @JvmName("setHasLoyaltyProgramProp") set(value) = setHasLoyaltyProgram(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var historyWashes: String
+        @JvmName("getHistoryWashesProp") get() = getHistoryWashes()
+        @JvmName("setHistoryWashesProp") set(value) = setHistoryWashes(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var isLocationForbidden: Boolean
+        @JvmName("getIsLocationForbiddenProp") get() = isLocationForbidden()
+        @JvmName("setIsLocationForbiddenProp") set(value) = setLocationForbidden(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var isMobileDataAllowed: String
+        @JvmName("getIsMobileDataAllowedProp") get() = isMobileDataAllowed()
+        @JvmName("setIsMobileDataAllowedProp") set(value) = setMobileDataAllowed(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    val isTrackingServiceAllowed: Boolean
+        @JvmName("getIsTrackingServiceAllowedProp") get() = isTrackingServiceAllowed()
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var lastName: String
+        @JvmName("getLastNameProp") get() = getLastName()
+        @JvmName("setLastNameProp") set(value) = setLastName(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var locationId: String
+        @JvmName("getLocationIdProp") get() = getLocationId()
+        @JvmName("setLocationIdProp") set(value) = setLocationId(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var loyaltyId: String
+        @JvmName("getLoyaltyIdProp") get() = getLoyaltyId()
+        @JvmName("setLoyaltyIdProp") set(value) = setLoyaltyId(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var packageId: String
+        @JvmName("getPackageIdProp") get() = getPackageId()
+        @JvmName("setPackageIdProp") set(value) = setPackageId(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var packageName: String
+        @JvmName("getPackageNameProp") get() = getPackageName()
+        @JvmName("setPackageNameProp") set(value) = setPackageName(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var previousController: String
+        @JvmName("getPreviousControllerProp") get() = getPreviousController()
+        @JvmName("setPreviousControllerProp") set(value) = setPreviousController(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var purchaseCode: String
+        @JvmName("getPurchaseCodeProp") get() = getPurchaseCode()
+        @JvmName("setPurchaseCodeProp") set(value) = setPurchaseCode(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var renews: Long
+        @JvmName("getRenewsProp") get() = getRenews()
+        @JvmName("setRenewsProp") set(value) = setRenews(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var sessionToken: String
+        @JvmName("getSessionTokenProp") get() = getSessionToken()
+        @JvmName("setSessionTokenProp") set(value) = setSessionToken(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var timeStamp: Long
+        @JvmName("getTimeStampProp") get() = getTimeStamp()
+        @JvmName("setTimeStampProp") set(value) = setTimeStamp(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var useSubscription: Int
+        @JvmName("getUseSubscriptionProp") get() = getWashSubscriptions()
+        @JvmName("setUseSubscriptionProp") set(value) = setUseSubscription(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var useTimeStamp: Long
+        @JvmName("getUseTimeStampProp") get() = getUseTimeStamp()
+        @JvmName("setUseTimeStampProp") set(value) = setUseTimeStamp(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var userId: String
+        @JvmName("getUserIdProp") get() = getUserId()
+        @JvmName("setUserIdProp") set(value) = setUserId(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var washAddress: String
+        @JvmName("getWashAddressProp") get() = getWashAddress()
+        @JvmName("setWashAddressProp") set(value) = setWashAddress(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var washDetailPlansStart: Boolean
+        @JvmName("getWashDetailPlansStartProp") get() = getWashDetailPlansStart()
+        @JvmName("setWashDetailPlansStartProp") set(value) = setWashDetailPlansStart(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var washDetailStart: Boolean
+        @JvmName("getWashDetailStartProp") get() = getWashDetailStart()
+        @JvmName("setWashDetailStartProp") set(value) = setWashDetailStart(value)
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    var washId: String
+        @JvmName("getWashIdProp") get() = getWashId()
+        @JvmName("setWashIdProp") set(value) = setWashId(value)
 }

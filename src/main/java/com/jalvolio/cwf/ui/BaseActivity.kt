@@ -54,7 +54,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), IBaseActivityView {
         hideProgressDialog()
     }
 
-    override fun showPopUp(message: String?, isError: Boolean) {
+    override fun showPopUp(message: String, isError: Boolean) {
         // A null or empty message falls back to the generic error text, so the snackbar never
         // shows blank.
         val text = if (message.isNullOrEmpty()) getString(R.string.text_not_parse_error) else message

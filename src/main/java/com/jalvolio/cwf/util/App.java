@@ -71,7 +71,7 @@ public class App extends Application {
         MultiDex.install(this);
 
         FacebookSdk.sdkInitialize(getApplicationContext());
-        AppEventsLogger.activateApp(getApplicationContext());
+        AppEventsLogger.activateApp(this);
 
         // OneSignal Initialization
         OneSignal.initWithContext(this);

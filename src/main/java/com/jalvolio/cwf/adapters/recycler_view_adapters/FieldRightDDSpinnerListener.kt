@@ -21,7 +21,7 @@ internal class FieldRightDDSpinnerListener(
     private val holder: AdditionalFieldsAdapter.FieldViewHolder
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
-        for (field in item.subFieldB.optionsArray) {
+        for (field in item.subFieldB!!.optionsArray) {
             if (field.display == view.findViewById<AppCompatSpinner>(R.id.spFieldRightDD).selectedItem) {
                 adapter.error = ""
                 view.findViewById<View>(R.id.vFieldRightDD).gone()

@@ -22,7 +22,7 @@ class FieldTDSelectionListener(
     override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
         // Options are matched by display text. If none match, nothing is stored or hidden. If
         // several match, the last one wins.
-        for (option in item.subFieldB.optionsArray) {
+        for (option in item.subFieldB!!.optionsArray) {
             if (option.display == itemView.findViewById<AppCompatSpinner>(R.id.spFieldTD).selectedItem) {
                 adapter.error = ""
                 // vFieldTD is hidden on every matching selection, including the hint at position

@@ -19,4 +19,13 @@ data class PlansBundle(
     var locationId: String? = null,
     var loadingShown: Boolean = false,
     var url: String? = null
-)
+) {
+    /**
+     * Kotlin callers write subscribe; it is isSubscribe under another JVM name.
+     */
+    var subscribe: Boolean
+        @JvmName("getSubscribeAlias") get() = isSubscribe
+        @JvmName("setSubscribeAlias") set(value) {
+            isSubscribe = value
+        }
+}

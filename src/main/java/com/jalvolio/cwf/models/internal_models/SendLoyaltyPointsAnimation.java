@@ -83,6 +83,10 @@ public class SendLoyaltyPointsAnimation implements Parcelable {
         return mCalculatePoints;
     }
 
+    public boolean getCalculatePoints() {
+        return mCalculatePoints;
+    }
+
     public void setCalculatePoints(boolean mCalculatePoints) {
         this.mCalculatePoints = mCalculatePoints;
     }

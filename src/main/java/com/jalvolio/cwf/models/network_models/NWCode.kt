@@ -46,5 +46,5 @@ data class NWCode(
      * For ease of use, we just use this method whenever we want the code
      * in String format
      */
-    fun getCode() = mCodeString ?: "$mCode"
+    val code: String get() = mCodeString ?: "$mCode"
 }

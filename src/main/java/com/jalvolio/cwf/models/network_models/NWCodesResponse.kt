@@ -16,7 +16,7 @@ data class NWCodesResponse(
     val warnings: List<String?>? = null,
 
     @SerializedName("notices")
-    val notices: List<String?>? = null,
+    val notices: List<String>? = null,
 
     @SerializedName("data")
     val data: NWCodesData

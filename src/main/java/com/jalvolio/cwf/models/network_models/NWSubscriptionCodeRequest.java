@@ -75,4 +75,8 @@ public class NWSubscriptionCodeRequest {
     public String getmDeviceId() {
         return mDeviceId;
     }
+
+    public String getDeviceId() {
+        return mDeviceId;
+    }
 }

@@ -120,4 +120,16 @@ public class SignOnRequestBody implements Parcelable {
     public void setCustomData(HashMap<String, ArrayList<UserData>> customData) {
         this.customData = customData;
     }
+
+    public HashMap<String, ArrayList<UserData>> getCustomData() {
+        return customData;
+    }
+
+    public String getPromoCode() {
+        return mPromoCode;
+    }
+
+    public String getDeviceId() {
+        return mDeviceId;
+    }
 }

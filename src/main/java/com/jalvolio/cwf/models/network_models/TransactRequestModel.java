@@ -109,4 +109,8 @@ public class TransactRequestModel {
     public void setDeviceId(String deviceId) {
         mDeviceId = deviceId;
     }
+
+    public String getDeviceId() {
+        return mDeviceId;
+    }
 }

@@ -203,11 +203,11 @@ class AdditionalInfoActivity : BaseActivity(), AdditionalInfoView {
     override fun setButtonState(state: ButtonStateEnum, isSuccess: Boolean) {
         if (isSuccess) {
             findViewById<MainButton>(R.id.btSave).setButtonState(ButtonStateEnum.STATE_FINISH)
-            TimerHandler.deferredTask {
+            TimerHandler.deferredTask(task = {
                 findViewById<MainButton>(R.id.btSave).setButtonState(
                     state
                 )
-            }
+            })
         } else findViewById<MainButton>(R.id.btSave).setButtonState(
             state
         )

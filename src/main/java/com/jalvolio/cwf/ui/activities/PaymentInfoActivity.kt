@@ -80,7 +80,7 @@ class PaymentInfoActivity : BaseActivity(), PaymentView, PaymentInterface {
         binding = ActivityPaymentInfoBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        component.inject(this)
+        getComponent().inject(this)
 
         // A missing extra gives 0, which matches none of the status constants above.
         cardStatus = intent.getIntExtra(EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0);

@@ -159,7 +159,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
 
         // Injection must run before the first use of mEventBus, mPref or mApi. Reading a lateinit
         // field earlier throws UninitializedPropertyAccessException.
-        component.inject(this)
+        getComponent().inject(this)
         // Registered so closeActivity receives CloseWashActivity. This activity subscribes to no
         // other event type, so the two posts below do not come back to it.
         mEventBus.register(this)

@@ -6,8 +6,8 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
 class `WashActivity$$PresentersBinder` : PresenterBinder<WashActivity>() {
-    override fun getPresenterFields(): List<PresenterField<in WashActivity?>> {
-        val result: MutableList<PresenterField<in WashActivity?>> = ArrayList(1)
+    override fun getPresenterFields(): List<PresenterField<in WashActivity>> {
+        val result: MutableList<PresenterField<in WashActivity>> = ArrayList(1)
         result.add(MPresenterBinder())
         return result
     }
@@ -16,7 +16,7 @@ class `WashActivity$$PresentersBinder` : PresenterBinder<WashActivity>() {
      * Binds mPresenter with a null tag. providePresenter builds a new WashMainPresenter, and bind
      * casts and assigns it.
      */
-    inner class MPresenterBinder : PresenterField<WashActivity?>(
+    inner class MPresenterBinder : PresenterField<WashActivity>(
         "mPresenter",
         null,
         WashMainPresenter::class.java

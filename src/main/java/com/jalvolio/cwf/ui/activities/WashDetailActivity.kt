@@ -300,7 +300,7 @@ class WashDetailActivity : BaseActivity(), ShowDescriptionMessage, WashDetailVie
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Log.e(BaseActivity.TAG, "onCreate: ")
-        component.inject(this)
+        getComponent().inject(this)
         setContentView(R.layout.activity_wash_detail)
         mEventBus.register(this)
         mWashLocation = Location("WashDetails")
@@ -324,7 +324,7 @@ class WashDetailActivity : BaseActivity(), ShowDescriptionMessage, WashDetailVie
     private fun initPresenter() {
         mPresenter.setTabPosition(mStartTabPosition)
         mPresenter.sandBoxSubscribe()
-        mPresenter.getFirstNearestWashDialog()
+        mPresenter.firstNearestWashDialog
         mPresenter.showNearestWashDialog()
     }
 
@@ -1372,6 +1372,7 @@ class WashDetailActivity : BaseActivity(), ShowDescriptionMessage, WashDetailVie
             , purchasedWashName
             , showSubscription
             , code, this)
+            null -> {}
         }
     }
 
@@ -1487,7 +1488,7 @@ class WashDetailActivity : BaseActivity(), ShowDescriptionMessage, WashDetailVie
     }
 
     override fun useSubscriptionCode() {
-        mPresenter.getSubscriptionCode()
+        mPresenter.subscriptionCode
     }
 
     // The same location just switches to tab 0. A different location starts a new detail screen.

@@ -145,7 +145,7 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
         // Runs on every start, so the subscription and the nearest-wash lookup repeat when the
         // fragment returns to the foreground.
         mPresenter.sandBoxSubscribe()
-        mPresenter.nearestWash
+        mPresenter.getNearestWash()
     }
 
     fun washCar() {
@@ -539,9 +539,9 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
 
     interface OnSubscriptionInfoListener {
         fun onSubscriptionInfoClick(
-            washDetails: WashDetailsDataInternal,
-            cardMask: String,
-            washCount: String
+            washDetails: WashDetailsDataInternal?,
+            cardMask: String?,
+            washCount: String?
         )
     }
 

@@ -54,8 +54,8 @@ class SignUpAdditionalInfoFragment : BaseKotlinFragment(), SignUpView {
     override val container: Int
         get() = R.id.fragmentContainer
 
-    override val fragmentLayout: Int
-        get()  = R.layout.fragment_sign_up_additional_info
+    override fun getFragmentLayout(): Int
+        = R.layout.fragment_sign_up_additional_info
 
     override val name: String
         get()  = "SingUpAdditionalInfo fragment"
@@ -172,7 +172,7 @@ class SignUpAdditionalInfoFragment : BaseKotlinFragment(), SignUpView {
      */
     override fun checkState(state: PromoCodeInput.PromoCodeState) {
         when(state) {
-            PromoCodeInput.PromoCodeState.NOT_APPLICABLE -> {
+            PromoCodeInput.PromoCodeState.NOT_APPLICABLE, PromoCodeInput.PromoCodeState.NOT_APPLICABLE_FOR_PURCHASE -> {
                 promoFieldButtonEnable = false
                 updateButtonState()
             }

@@ -50,7 +50,7 @@ public interface WashViewCamera extends IBaseActivityView{
     /**
      * code is a boxed Long, so callers may pass null.
      */
-    void showMessageDialog(String title, String message, Long code);
+    void showMessageDialog(String title, String message, @androidx.annotation.Nullable Long code);
     void checkCurrentWashTheSameState(String controllerName);
     void showBottomMessage(LocationDisplayEnum state, String subId);
 }

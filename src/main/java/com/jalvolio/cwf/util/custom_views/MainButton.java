@@ -131,6 +131,10 @@ public class MainButton extends FrameLayout {
         mButton.setText(text);
     }
 
+    public String getText() {
+        return mButtonText;
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         mButton.setClickable(!enabled);

@@ -98,6 +98,10 @@ class PromoCodeInput @JvmOverloads constructor(context: Context,
     val promoCode: String
         get() = binding.promoInput.text.toString()
 
+    @JvmName("setCurrentStateCall") fun setCurrentState(state: PromoCodeState) { currentState = state }
+    @JvmName("getPromoCodeCall") fun getPromoCode(): String = promoCode
+    @JvmName("getPromoCodeStateCall") fun getPromoCodeState(): PublishSubject<PromoCodeState> = promoCodeState
+
     private fun shakeInput() {
         val shake = AnimationUtils.loadAnimation(context, R.anim.shake)
         binding.promoCodeContainer.startAnimation(shake)

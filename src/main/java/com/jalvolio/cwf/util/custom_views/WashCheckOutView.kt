@@ -38,7 +38,8 @@ class WashCheckOutView(context: Context, type: WashCheckOutType) : FrameLayout(c
     private lateinit var singlePurchase: WashDetailsPackageInfoInternal
     private lateinit var subscriptionPurchase: PlansBundle
     private var country: String? = null
-    lateinit var checkOutType: WashCheckOutType
+    private lateinit var checkOutType: WashCheckOutType
+    fun getCheckOutType(): WashCheckOutType = checkOutType
 
     init {
         // The layout is inflated straight into this view, so the findViewById lookups below

@@ -42,7 +42,7 @@ object RecyclerDelegates {
      */
     @JvmStatic
     fun setPackagesDelegateFactory(
-        context: Context,
+        context: Context?,
         listener: UniversalListener,
         currency: String
     ): AdapterDelegatesManager<List<Any>> =

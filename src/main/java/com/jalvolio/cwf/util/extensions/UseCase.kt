@@ -3,4 +3,4 @@ package com.jalvolio.cwf.util.extensions
 import com.jalvolio.cwf.util.UseCase
 
 // Runs a use case that takes no parameters.
-fun <R> UseCase<Unit, R>.execute(): R = this.execute(null)
+fun <R> UseCase<R, Unit?>.execute(): R = this.execute(null)

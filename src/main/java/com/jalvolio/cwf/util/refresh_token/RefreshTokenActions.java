@@ -67,6 +67,20 @@ public class RefreshTokenActions implements SetRefreshState {
         return mPrefs.getAdsId();
     }
 
+    @Override
+    public String getBaseUrl() {
+        return withSlash(mPrefs.getPreviewUrl());
+    }
+
+    @Override
+    public String getWeatherUrl() {
+        return withSlash(mPrefs.getWeatherUrl());
+    }
+
+    private static String withSlash(String url) {
+        return url.endsWith("/") ? url : url + "/";
+    }
+
     private void stopService() {
         Intent intent = new Intent(mContext, LocationNotificationService.class);
         mContext.stopService(intent);

@@ -11,4 +11,14 @@ public interface SetRefreshState {
     String getUserEmail();
     String getRefreshToken();
     String getDeviceId();
+
+    /**
+     * The stored back-end base URL (Prefs preview URL), ending in "/".
+     */
+    String getBaseUrl();
+
+    /**
+     * The stored weather service base URL, ending in "/".
+     */
+    String getWeatherUrl();
 }

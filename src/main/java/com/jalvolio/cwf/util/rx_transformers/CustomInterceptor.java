@@ -123,7 +123,7 @@ public class CustomInterceptor implements Interceptor {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), model_json);
 
         Request.Builder requestBuilder = new Request.Builder()
-                .url("https://api.carwash.example/users/refreshTokens")
+                .url(mSetRefreshState.getBaseUrl() + "users/refreshTokens")
                 .post(body);
         return headerBuilder.addHeadersToRequest(requestBuilder).build();
     }
@@ -178,7 +178,7 @@ public class CustomInterceptor implements Interceptor {
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), model_json);
 
         Request.Builder requestBuilder = new Request.Builder()
-                .url("https://api.carwash.example/users/changePassword")
+                .url(mSetRefreshState.getBaseUrl() + "users/changePassword")
                 .post(body);
         return headerBuilder.addHeadersToRequest(requestBuilder).build();
     }

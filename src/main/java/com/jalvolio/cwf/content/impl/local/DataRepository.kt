@@ -53,6 +53,8 @@ import com.jalvolio.cwf.models.network_models.MyPromoModel
 import com.jalvolio.cwf.models.network_models.NWCarwashModel
 import com.jalvolio.cwf.models.network_models.NWCodesResponse
 import com.jalvolio.cwf.models.network_models.NWLocationChanges
+import com.jalvolio.cwf.models.network_models.NWLoyaltyData
+import com.jalvolio.cwf.models.network_models.NWProductData
 import com.jalvolio.cwf.models.network_models.NWProducts
 import com.jalvolio.cwf.models.network_models.NWQrValidatorRequest
 import com.jalvolio.cwf.models.network_models.NWQrValidatorResponse
@@ -141,6 +143,24 @@ class DataRepository(
      * having messages and being empty.
      */
     val noticeMessagesChanges: Observable<Boolean> = noticeMessages.distinctUntilChanged()
+
+    /**
+     * Property forms for Kotlin callers, under other JVM names.
+     */
+    val nextMessage: String
+        @JvmName("nextMessageProperty") get() = getNextMessage()
+
+    @JvmName("noticeMessagesChangesFun")
+    fun getNoticeMessagesChanges(): Observable<Boolean> = noticeMessagesChanges
+
+    val allProducts: List<ProductData>
+        @JvmName("allProductsProperty") get() = getAllProducts()
+
+    val allLoyaltiesData: List<LoyaltyData>
+        @JvmName("allLoyaltiesDataProperty") get() = getAllLoyaltiesData()
+
+    val user: Single<GetUsersModel>
+        @JvmName("userProperty") get() = getUser()
 
     fun getNextMessage(): String {
         // Reads the head without removing it, and returns an empty string when nothing is queued.
@@ -274,8 +294,8 @@ class DataRepository(
                     }
             }
             if (nwSandBox.data.productData["74v8kgrzxv2u"] != null) {
-                val productData: Map<String, ProductData>? =
-                    (nwSandBox.data.productData["74v8kgrzxv2u"] as NWProducts?)?.products as HashMap<String, ProductData>?
+                val productData: Map<String, NWProductData>? =
+                    (nwSandBox.data.productData["74v8kgrzxv2u"] as NWProducts?)?.products
                 if (productData != null && !productData.isEmpty()) {
                     Stream.of(productData)
                         .map { CarwashTransformers.toProductData().apply(it) }
@@ -293,8 +313,8 @@ class DataRepository(
             if (nwSandBox.data.loyaltyData != null &&
                 nwSandBox.data.loyaltyData["74v8kgrzxv2u"] != null
             ) {
-                val loyalty: Map<String, LoyaltyData>? =
-                    (nwSandBox.data.loyaltyData["74v8kgrzxv2u"]) as Map<String, LoyaltyData>?
+                val loyalty: Map<String, NWLoyaltyData>? =
+                    (nwSandBox.data.loyaltyData["74v8kgrzxv2u"])
                 if (!loyalty.isNullOrEmpty()) {
                     Stream.of(loyalty)
                         .map { Stream -> CarwashTransformers.toLoyaltyData().apply(Stream) }
@@ -320,8 +340,8 @@ class DataRepository(
         mPrefs.timeStamp = sandBox.data.timeStamp
 
         val changes: NWLocationChanges = sandBox.data.changes
-        val productData: Map<String, ProductData>? =
-            (sandBox.data.productData["74v8kgrzxv2u"] as NWProducts?)?.products as HashMap<String, ProductData>?
+        val productData: Map<String, NWProductData>? =
+            (sandBox.data.productData["74v8kgrzxv2u"] as NWProducts?)?.products
         if (ArrayUtils.isNotEmptMap(productData)) {
             Stream.of(productData)
                 .map { CarwashTransformers.toProductData().apply(it) }
@@ -329,7 +349,7 @@ class DataRepository(
         }
 
         if (changes.insertedList.isNotEmpty()) {
-            val locationData = sandBox.data.locationData[mPrefs.clientId] as HashMap<String, Any>?
+            val locationData = sandBox.data.locationData[mPrefs.clientId] as HashMap<String, NWCarwashModel>?
             val insertedItem: List<String?> = changes.insertedList
             if (locationData != null) {
                 Stream.of(insertedItem)
@@ -345,7 +365,7 @@ class DataRepository(
 
         if (changes.updatedList.isNotEmpty()) {
             val items: List<String?> = changes.updatedList
-            val updatedItems = sandBox.data.locationData[mPrefs.clientId] as HashMap<String, Any>?
+            val updatedItems = sandBox.data.locationData[mPrefs.clientId] as HashMap<String, NWCarwashModel>?
             if (updatedItems != null) {
                 // An updated entry that converts to an empty location deletes its row by id. The
                 // filter then drops it, so it is not written back.
@@ -362,8 +382,8 @@ class DataRepository(
             }
         }
         if (sandBox.data.loyaltyData["74v8kgrzxv2u"] != null) {
-            val loyalty: HashMap<String, LoyaltyData>? =
-                sandBox.data.loyaltyData["74v8kgrzxv2u"] as HashMap<String, LoyaltyData>?
+            val loyalty: HashMap<String, NWLoyaltyData>? =
+                sandBox.data.loyaltyData["74v8kgrzxv2u"]
             if (!loyalty.isNullOrEmpty()) {
                 Stream.of(loyalty).map { Stream -> CarwashTransformers.toLoyaltyData().apply(Stream) }
                     .forEach {
@@ -448,7 +468,7 @@ class DataRepository(
         val sandBox = Gson().fromJson(json, NWSandBox::class.java)
         mPrefs.timeStamp = sandBox.data.timeStamp
         mPrefs.clientId = sandBox.data.clientId
-        val locationsList = sandBox.data.locationData[sandBox.data.clientId] as HashMap<String, Any>
+        val locationsList = sandBox.data.locationData[sandBox.data.clientId] as HashMap<String, NWCarwashModel>
 
         val locationsDao = LocationsDao(mContext)
         Stream.of(locationsList)
@@ -992,6 +1012,6 @@ class DataRepository(
         // The advertising id lookup blocks and must not run on the main thread, so subscribe on a
         // background scheduler. The id is stored in prefs because deviceInfo, transactions and
         // getSubscriptionCode read it from there.
-        return Observable.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(mContext).id }.doOnNext { s -> mPrefs.adsId = s ?: "" }
+        return Observable.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(mContext).id ?: "" }.doOnNext { s -> mPrefs.adsId = s ?: "" }
     }
 }

@@ -9,6 +9,7 @@ import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.content.dao.LocationsDao;
 import com.jalvolio.cwf.content.data.LocationData;
 import com.jalvolio.cwf.content.impl.external.data.CarwashTransformers;
+import com.jalvolio.cwf.models.network_models.NWCarwashModel;
 import com.jalvolio.cwf.models.network_models.NWSandBox;
 
 import java.io.BufferedReader;
@@ -80,7 +81,7 @@ public class LocalStorageController {
 
         NWSandBox sandBox = new Gson().fromJson(sandBoxData, NWSandBox.class);
         // The location map is picked by the client id found inside the same file.
-        Map<String, Object> localsMap = sandBox.getData().getLocationData().get(sandBox.getData().getClientId());
+        Map<String, NWCarwashModel> localsMap = sandBox.getData().getLocationData().get(sandBox.getData().getClientId());
 
         LocationsDao locationsDao = new LocationsDao(mContext);
 

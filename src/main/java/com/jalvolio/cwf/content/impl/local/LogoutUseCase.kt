@@ -8,7 +8,7 @@ import com.jalvolio.cwf.util.handlers.TabStateHandler
 import io.reactivex.Completable
 import javax.inject.Inject
 
-class LogoutUseCase: UseCase<Void, Completable> {
+class LogoutUseCase: UseCase<Completable, Unit?> {
 
     @Inject lateinit var mPrefs: Prefs
     @Inject lateinit var mRepository: DataRepository
@@ -17,7 +17,7 @@ class LogoutUseCase: UseCase<Void, Completable> {
         App.getApp().applicationComponent.inject(this)
     }
 
-    override fun execute(params: Void?): Completable {
+    override fun execute(params: Unit?): Completable {
         // A failed server logout is turned into a normal completion, so the local cleanup below
         // still runs and callers see success.
         return mRepository.logout()

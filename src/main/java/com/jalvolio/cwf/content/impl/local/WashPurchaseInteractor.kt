@@ -9,6 +9,9 @@ class WashPurchaseInteractor(private val mRepository: DataRepository, private va
         private set
     var purchaseCode: String? = null
 
+    @JvmName("purchaseCodeFun")
+    fun getPurchaseCode(): String? = purchaseCode
+
     fun setBottomSheetStateOpen(state: Boolean) {
         Log.e("WashPurchaseInteractor", "setBottomSheetStateOpen $state")
         isBottomSheetOpen = state

@@ -64,7 +64,7 @@ class PromotionsOffersPresenter : MvpPresenter<PromotionsOffersView>() {
             promotionModel.description = offers.data.description
             promotionModel.name = offers.data.name
             promotionModel.buttonText = offers.data.offerDetails.cta
-            promotionModel.messageConstructor = offers.data.offerDetails.shareMessage
+            promotionModel.messageConstructor = offers.data.offerDetails.shareMessage.toMutableMap()
 
             promotionModels.add(promotionModel)
         }

@@ -181,6 +181,10 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
     }
 
     /*  -------------- Validation fields ---------------  */
+    // Form used by AdditionalInfoActivity: a swiped row is a removed field; a full check skips the whole-list pass.
+    fun checkFields(items: List<UserDataField>, position: Int, isSwiped: Boolean, isFullCheck: Boolean = false): Pair<Int, Int> =
+        checkFields(items, position, isRemoveField = isSwiped, isUpdateDropDown = isFullCheck)
+
     fun checkFields(items: List<UserDataField>, position: Int, positionRequiredField: Int = -1, isRemoveField: Boolean, isUpdateDropDown: Boolean = false): Pair<Int, Int> {
         // Returns (row to flag, string resource id), with -1 meaning no error. A position of -1
         // runs only the group and whole-list checks for positionRequiredField, and skips the
@@ -274,6 +278,7 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
                                 true -> if (item.subFieldValueB.trim().isEmpty()) {
                                     return Pair(position, R.string.error_required_field)
                                 }
+                                else -> {}
                             }
 
                             if (item.subFieldValueB.trim().isNotEmpty()) {
@@ -309,6 +314,7 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
                         true -> if (item.subFieldValueA.trim().isEmpty()) {
                             return Pair(position, R.string.error_required_field)
                         }
+                        else -> {}
                     }
 
                     if (item.subFieldValueA.trim().isNotEmpty()) {
@@ -347,6 +353,7 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
                             true -> if (item.subFieldValueB.trim().isEmpty()) {
                                 return Pair(position, R.string.error_required_field)
                             }
+                            else -> {}
                         }
 
                         if (item.subFieldB?.subType == "drop" && item.subFieldValueB.trim().isNotEmpty()) {
@@ -573,7 +580,7 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
                         }
                     }
 
-                val items = mutableListOf<UserDataField>()
+                val items = arrayListOf<UserDataField>()
 
                 config.data?.fields?.forEachIndexed { indexField, item -> // indexField - is position item in config
                     // If UI does not contain attribute profile - skip render this item
@@ -659,6 +666,7 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
                                             subFieldA = item.subFieldA,
                                             subFieldB = item.subFieldB
                                     ))
+                                    else -> {}
                                 }
                             }
                         }

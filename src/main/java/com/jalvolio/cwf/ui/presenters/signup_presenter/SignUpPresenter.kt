@@ -221,7 +221,7 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
         // STATE_FINISH. Single.timer emits on RxJava's computation scheduler.
         mCompositeDisposable.add(
             Single.timer(1300, TimeUnit.MILLISECONDS)
-                .subscribe {
+                .subscribe { _ ->
                     viewState.success(autorizationInfo, mSignOnRequestBody)
                 }
         )

@@ -15,7 +15,7 @@ import moxy.viewstate.strategy.SkipStrategy
  * SkipStrategy, so none are kept for views that attach later.
  */
 class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
-    override fun success(info: AuthorizationInfo, body: SignOnRequestBody) {
+    override fun success(info: AuthorizationInfo, body: SignOnRequestBody?) {
         val command = SuccessCommand(info, body)
         // beforeApply runs before the view check, so the strategy sees the command even with no
         // view attached. Under SkipStrategy the queue stays as it was.
@@ -29,7 +29,7 @@ class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
         viewCommands.afterApply(command)
     }
 
-    override fun failed(error: Throwable, isConfigError: Boolean) {
+    override fun failed(error: Throwable?, isConfigError: Boolean) {
         val command = FailedCommand(error, isConfigError)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -149,7 +149,7 @@ class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
 
     inner class SuccessCommand(
         val info: AuthorizationInfo,
-        val body: SignOnRequestBody
+        val body: SignOnRequestBody?
     ) :
         ViewCommand<SignUpView>("success", SkipStrategy::class.java) {
         override fun apply(view: SignUpView) {
@@ -159,7 +159,7 @@ class `SignUpView$$State` : MvpViewState<SignUpView>(), SignUpView {
     }
 
     inner class FailedCommand(
-        val error: Throwable,
+        val error: Throwable?,
         val isConfigError: Boolean
     ) :
         ViewCommand<SignUpView>("failed", SkipStrategy::class.java) {

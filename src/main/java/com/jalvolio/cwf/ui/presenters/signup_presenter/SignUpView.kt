@@ -19,12 +19,12 @@ interface SignUpView : MvpView {
 
     fun showFields(fields: ArrayList<UserDataField>)
 
-    fun success(info: AuthorizationInfo, body: SignOnRequestBody)
+    fun success(info: AuthorizationInfo, body: SignOnRequestBody?)
 
     /**
      * isConfigError is false unless the caller passes it.
      */
-    fun failed(error: Throwable, isConfigError: Boolean = false)
+    fun failed(error: Throwable?, isConfigError: Boolean = false)
 
     fun setButtonState(state: ButtonStateEnum)
 

@@ -30,13 +30,13 @@ interface WashDetailView : IBaseActivityView {
     override fun showProgressDialog()
     override fun hideProgressDialog()
     fun onWashDetailsDataSuccess(details: WashDetailsDataInternal)
-    fun showError(throwable: Throwable)
+    fun showError(throwable: Throwable?)
     fun onChangeCreditCartClick(cardStatus: Int)
     fun startPaymentInfoActivity(cardStatus: Int)
     fun openInBrowser(address: String)
     fun openInPhoneBook(number: String)
-    fun showBuyPopUpPlan(bundle: PlansBundle)
-    fun thankYouScreenOpen(carWashName: String)
+    fun showBuyPopUpPlan(bundle: PlansBundle?)
+    fun thankYouScreenOpen(carWashName: String?)
     override fun showPopUp(message: String, isError: Boolean)
     /**
      * SingleStateStrategy clears the command queue and keeps only this call. A view that attaches
@@ -48,7 +48,7 @@ interface WashDetailView : IBaseActivityView {
     fun openBuyUsePointsPackageThankYouScreen(data: NWTransactData, wash: WashDetailsPackageInfoInternal, userPoints: Int, pinPadType: LocationDisplayEnum)
     @StateStrategyType(value = SingleStateStrategy::class)
     fun dismissBottomSheet()
-    fun openPaymentActivity(flag: Int, bundle: PlansBundle)
+    fun openPaymentActivity(flag: Int, bundle: PlansBundle?)
     fun openWashActivity()
     fun startThankYouScreen()
     fun requestCameraPermission()
@@ -63,7 +63,7 @@ interface WashDetailView : IBaseActivityView {
     /**
      * The MainButton passed here is never queued, because this method uses SkipStrategy.
      */
-    fun setButtonState(state: ButtonStateEnum, button: MainButton)
+    fun setButtonState(state: ButtonStateEnum?, button: MainButton?)
     @StateStrategyType(value = SingleStateStrategy::class)
     fun setButtonDialogState(state: ButtonStateEnum)
     fun hideProgressBar()
@@ -78,12 +78,12 @@ interface WashDetailView : IBaseActivityView {
     fun onSuccessPinPadFour(response: NWQrValidatorResponse, scanResult: String)
     fun openConfirmWashActivity(codeStatus: PinPadFourCodeStatusEnum, scanResult: String)
     fun openNearestWashDialog(dialog: NearestWashDialog)
-    fun showConfirmDialog(code: String)
+    fun showConfirmDialog(code: String?)
     fun setTabPosition(position: Int)
     /**
      * productName defaults to null and may be omitted by callers.
      */
-    fun showBottomMessage(locationDisplay: LocationDisplayEnum, subscriptionFlag: Boolean, code: String, productName: String? = null)
+    fun showBottomMessage(locationDisplay: LocationDisplayEnum?, subscriptionFlag: Boolean, code: String?, productName: String? = null)
     fun showLocationOffDialog()
     fun showDescriptionDialog()
     fun showLocationFarDialog()
@@ -93,7 +93,7 @@ interface WashDetailView : IBaseActivityView {
      * view receives.
      */
     @StateStrategyType(value = SingleStateStrategy::class)
-    fun promoCodeNewState(valid: PromoCodeInput.PromoCodeState)
+    fun promoCodeNewState(valid: PromoCodeInput.PromoCodeState?)
     @StateStrategyType(value = SingleStateStrategy::class)
     fun openValidationPopUp(promoCodeApplyModel: PromoCodeApplyModel)
     fun changeDiscountPopUp(promoCode: PromoCodeApplyModel)

@@ -117,7 +117,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
     /**
      * An error raised while detached is dropped rather than shown on reattach.
      */
-    override fun showError(throwable: Throwable) {
+    override fun showError(throwable: Throwable?) {
         val callCommand = ShowErrorCommand(throwable)
         viewCommands.beforeApply(callCommand)
 
@@ -129,7 +129,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
         viewCommands.afterApply(callCommand)
     }
 
-    inner class ShowErrorCommand(val throwable: Throwable) : ViewCommand<WashDetailView>("showError", SkipStrategy::class.java) {
+    inner class ShowErrorCommand(val throwable: Throwable?) : ViewCommand<WashDetailView>("showError", SkipStrategy::class.java) {
         override fun apply(view: WashDetailView) {
             view.showError(throwable)
         }
@@ -224,7 +224,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
      * The buy popup is not replayed, unlike the change-subscription popup, which uses
      * SingleStateStrategy.
      */
-    override fun showBuyPopUpPlan(bundle: PlansBundle) {
+    override fun showBuyPopUpPlan(bundle: PlansBundle?) {
         val callCommand = ShowBuyPopUpPlanCommand(bundle)
         viewCommands.beforeApply(callCommand)
 
@@ -236,7 +236,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
         viewCommands.afterApply(callCommand)
     }
 
-    inner class ShowBuyPopUpPlanCommand(val bundle: PlansBundle) : ViewCommand<WashDetailView>("showBuyPopUpPlan", SkipStrategy::class.java) {
+    inner class ShowBuyPopUpPlanCommand(val bundle: PlansBundle?) : ViewCommand<WashDetailView>("showBuyPopUpPlan", SkipStrategy::class.java) {
         override fun apply(view: WashDetailView) {
             view.showBuyPopUpPlan(bundle)
         }
@@ -246,7 +246,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
      * Not replayed, so the thank-you screen opens at most once per call, and only if a view is
      * attached.
      */
-    override fun thankYouScreenOpen(carWashName: String) {
+    override fun thankYouScreenOpen(carWashName: String?) {
         val callCommand = ThankYouScreenOpenCommand(carWashName)
         viewCommands.beforeApply(callCommand)
 
@@ -258,7 +258,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
         viewCommands.afterApply(callCommand)
     }
 
-    inner class ThankYouScreenOpenCommand(val carWashName: String) : ViewCommand<WashDetailView>("thankYouScreenOpen", SkipStrategy::class.java) {
+    inner class ThankYouScreenOpenCommand(val carWashName: String?) : ViewCommand<WashDetailView>("thankYouScreenOpen", SkipStrategy::class.java) {
         override fun apply(view: WashDetailView) {
             view.thankYouScreenOpen(carWashName)
         }
@@ -397,7 +397,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
     /**
      * flag and bundle go to attached views only and are not kept.
      */
-    override fun openPaymentActivity(flag: Int, bundle: PlansBundle) {
+    override fun openPaymentActivity(flag: Int, bundle: PlansBundle?) {
         val callCommand = OpenPaymentActivityCommand(flag, bundle)
         viewCommands.beforeApply(callCommand)
 
@@ -409,7 +409,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
         viewCommands.afterApply(callCommand)
     }
 
-    inner class OpenPaymentActivityCommand(val flag: Int, val bundle: PlansBundle) : ViewCommand<WashDetailView>("openPaymentActivity", SkipStrategy::class.java) {
+    inner class OpenPaymentActivityCommand(val flag: Int, val bundle: PlansBundle?) : ViewCommand<WashDetailView>("openPaymentActivity", SkipStrategy::class.java) {
         override fun apply(view: WashDetailView) {
             view.openPaymentActivity(flag, bundle)
         }
@@ -643,7 +643,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
      * SkipStrategy keeps the MainButton reference out of the queue. The button is touched only by
      * views attached at call time.
      */
-    override fun setButtonState(state: ButtonStateEnum, button: MainButton) {
+    override fun setButtonState(state: ButtonStateEnum?, button: MainButton?) {
         val callCommand = SetButtonStateCommand(state, button)
         viewCommands.beforeApply(callCommand)
 
@@ -655,7 +655,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
         viewCommands.afterApply(callCommand)
     }
 
-    inner class SetButtonStateCommand(val state: ButtonStateEnum, val button: MainButton) : ViewCommand<WashDetailView>("setButtonState", SkipStrategy::class.java) {
+    inner class SetButtonStateCommand(val state: ButtonStateEnum?, val button: MainButton?) : ViewCommand<WashDetailView>("setButtonState", SkipStrategy::class.java) {
         override fun apply(view: WashDetailView) {
             view.setButtonState(state, button)
         }
@@ -840,7 +840,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
     /**
      * code is delivered only to views attached at call time.
      */
-    override fun showConfirmDialog(code: String) {
+    override fun showConfirmDialog(code: String?) {
         val callCommand = ShowConfirmDialogCommand(code)
         viewCommands.beforeApply(callCommand)
 
@@ -852,7 +852,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
         viewCommands.afterApply(callCommand)
     }
 
-    inner class ShowConfirmDialogCommand(val code: String) : ViewCommand<WashDetailView>("showConfirmDialog", SkipStrategy::class.java) {
+    inner class ShowConfirmDialogCommand(val code: String?) : ViewCommand<WashDetailView>("showConfirmDialog", SkipStrategy::class.java) {
         override fun apply(view: WashDetailView) {
             view.showConfirmDialog(code)
         }
@@ -882,7 +882,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
     /**
      * productName may be null and is forwarded without change.
      */
-    override fun showBottomMessage(locationDisplay: LocationDisplayEnum, subscriptionFlag: Boolean, code: String, productName: String?) {
+    override fun showBottomMessage(locationDisplay: LocationDisplayEnum?, subscriptionFlag: Boolean, code: String?, productName: String?) {
         val callCommand = ShowBottomMessageCommand(locationDisplay, subscriptionFlag, code, productName)
         viewCommands.beforeApply(callCommand)
 
@@ -898,7 +898,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
      * The nullable productName is stored as given; SkipStrategy means the command is never
      * replayed.
      */
-    inner class ShowBottomMessageCommand(val locationDisplay: LocationDisplayEnum, val subscriptionFlag: Boolean, val code: String, val productName: String?) : ViewCommand<WashDetailView>("showBottomMessage", SkipStrategy::class.java) {
+    inner class ShowBottomMessageCommand(val locationDisplay: LocationDisplayEnum?, val subscriptionFlag: Boolean, val code: String?, val productName: String?) : ViewCommand<WashDetailView>("showBottomMessage", SkipStrategy::class.java) {
         override fun apply(view: WashDetailView) {
             view.showBottomMessage(locationDisplay, subscriptionFlag, code, productName)
         }
@@ -989,7 +989,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
      * Only the most recent promo code state survives for replay. It displaces every other queued
      * command, validation popup included.
      */
-    override fun promoCodeNewState(valid: PromoCodeInput.PromoCodeState) {
+    override fun promoCodeNewState(valid: PromoCodeInput.PromoCodeState?) {
         val callCommand = PromoCodeNewStateCommand(valid)
         viewCommands.beforeApply(callCommand)
 
@@ -1001,7 +1001,7 @@ class `WashDetailView$$State` : MvpViewState<WashDetailView>(), WashDetailView {
         viewCommands.afterApply(callCommand)
     }
 
-    inner class PromoCodeNewStateCommand(val valid: PromoCodeInput.PromoCodeState) : ViewCommand<WashDetailView>("promoCodeNewState", SingleStateStrategy::class.java) {
+    inner class PromoCodeNewStateCommand(val valid: PromoCodeInput.PromoCodeState?) : ViewCommand<WashDetailView>("promoCodeNewState", SingleStateStrategy::class.java) {
         override fun apply(view: WashDetailView) {
             view.promoCodeNewState(valid)
         }

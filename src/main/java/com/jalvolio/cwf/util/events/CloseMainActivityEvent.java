@@ -1,0 +1,7 @@
+package com.jalvolio.cwf.util.events;
+
+/**
+ * EventBus event without data.
+ */
+public class CloseMainActivityEvent {
+}

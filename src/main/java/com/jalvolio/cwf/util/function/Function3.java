@@ -1,0 +1,9 @@
+package com.jalvolio.cwf.util.function;
+
+/**
+ * Three-argument counterpart of the stream library's Function and BiFunction.
+ */
+@FunctionalInterface
+public interface Function3<T1, T2, T3, R> {
+    R apply(T1 t1, T2 t2, T3 t3);
+}
