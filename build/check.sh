@@ -24,3 +24,9 @@ if grep -q '^\[ERROR\].*kotlin' build.log || grep -q '^e: ' build.log; then
   grep -E '\.java:[0-9]+: error' javac.log | sed 's/^/javac: /' >> errors.txt
 fi
 echo "build exit $status; $(wc -l < errors.txt) error lines in $dest/errors.txt"
+# with a second argument, also runs those tests (Surefire's -Dtest pattern) in the scratch copy
+if [ $# -ge 2 ] && [ "$status" = 0 ]; then
+  rm -rf target/surefire-reports
+  mvn -o -q -B test -Dtest="$2" -Dsurefire.failIfNoSpecifiedTests=false > test.log 2>&1
+  echo "tests exit $?; reports in $dest/target/surefire-reports, log in $dest/test.log"
+fi

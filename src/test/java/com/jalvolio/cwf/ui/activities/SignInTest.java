@@ -1,0 +1,29 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** B1: sign in with email and password. */
+public class SignInTest extends JobTest {
+
+    @Test
+    public void aKnownUserLandsOnTheWashTab() {
+        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
+        login.findViewById(R.id.sign_in_enter_btn).performClick();
+
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(WashActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+}
