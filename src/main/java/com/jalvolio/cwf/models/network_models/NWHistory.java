@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * One past wash of a subscription; timeStamp is in epoch seconds.
+ * One past wash of a subscription; timeStamp is in epoch milliseconds.
  */
 public class NWHistory {
 
