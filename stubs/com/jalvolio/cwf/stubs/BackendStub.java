@@ -355,8 +355,8 @@ public class BackendStub {
         checkPolicy(str(b, "password"));
         User u = users.get(email);
         if (u != null && u.confirmed) throw new Fail(400, "UsernameExistsException", "An account with the given email already exists.");
-        JsonObject custom = obj(b, "customData") != null ? obj(b, "customData") : new JsonObject();
-        checkCustomData(custom, "register");
+        JsonObject custom = obj(b, "customData") != null ? obj(b, "customData") : u != null ? u.customData : new JsonObject();
+        if (u == null || u.customData != custom) checkCustomData(custom, "register");  // a resend may come without the fields
         String promo = str(b, "promoCode");
         JsonObject campaign = null;
         if (!promo.isEmpty()) {
@@ -482,7 +482,7 @@ public class BackendStub {
         d.add("ccInfo", cc);
         d.add("loyaltyPoints", GSON.toJsonTree(u.points));
         JsonObject subs = new JsonObject();
-        u.subs.forEach(subs::add);
+        u.subs.forEach((saleId, s) -> subs.add(str(s, "subscriptionId"), s));  // keyed as the app's history
         d.add("subscriptionSales", subs);
         return d;
     }
@@ -793,7 +793,7 @@ public class BackendStub {
         u.subs.values().removeIf(s -> !s.get("cancelled").getAsBoolean() && snapshots(s).contains(locationId));
         JsonObject sale = sale(saleId);
         JsonObject s = new JsonObject();
-        s.addProperty("subscriptionId", "sub-" + (++counter));
+        s.addProperty("subscriptionId", saleId + "|sub" + (++counter));  // the app reads the sale id before "|"
         s.addProperty("productId", str(sale.getAsJsonObject("productData"), "id"));
         s.addProperty("locationId", locationId);
         s.addProperty("cancelled", false);

@@ -9,12 +9,15 @@ import com.jalvolio.cwf.stubs.BackendStub;
 import com.jalvolio.cwf.stubs.WeatherStub;
 import com.jalvolio.cwf.util.handlers.AppPrefs;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,6 +40,11 @@ public abstract class JobTest {
         prefs = AppPrefs.get();
         prefs.setPreviewUrl(backend.start());
         prefs.setWeatherUrl(weather.start());
+        // Butterknife turns clicks back on from a main-looper task; one left queued by an
+        // earlier test would swallow this test's first click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @After

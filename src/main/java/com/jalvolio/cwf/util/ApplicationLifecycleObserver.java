@@ -66,7 +66,7 @@ public class ApplicationLifecycleObserver implements LifecycleObserver {
         // Data is refreshed only when a session token is stored. The base URL is set first so the
         // presenter's requests go to the stored address.
         if (!TextUtils.isEmpty(mPrefs.getSessionToken())) {
-            ApiHolder.setBaseUrl(mPrefs.getHardCodeBaseUrl(), mOkHttpClient, mRetrofitChangeBaseUrl);
+            ApiHolder.setBaseUrl(mPrefs.getPreviewUrl(), mOkHttpClient, mRetrofitChangeBaseUrl);
             mPresenter.updateSandBoxAndUserData();
         }
     }

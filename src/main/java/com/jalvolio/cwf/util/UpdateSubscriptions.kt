@@ -43,6 +43,7 @@ class UpdateSubscriptions {
     /**
      * Counters hold the washes left in the current day, week and month, or -1 for an unlimited
      * period; the frequencies and usage limits hold the plan's quantities (-1 when unlimited).
+     * The per-period flags are read by the monthly pass as 1 = limited, -1 = unlimited.
      */
     private fun toUserWashes(userId: String, saleId: String, sale: NWSubscriptionData): UserWashesData {
         val locations = sale.sharing.snapShots ?: emptyList()
@@ -65,10 +66,10 @@ class UpdateSubscriptions {
             saleId.hashCode(), sale.subscriptionId ?: saleId, userId,
             left(limitDay, usedToday), left(limitWeek, usedWeek), left(limitMonth, usedMonth),
             flag(unlimited), locationId, gmtOffset, Gson().toJson(sale.sharing),
-            sale.isCancelled, sale.productId ?: "", saleId,
+            sale.isCancelled, sale.productId ?: "", saleId.substringBefore("|"),
             limitDay, limitWeek, limitMonth, history.size,
             limitDay, limitWeek, limitMonth,
-            flag(limitDay < 0), flag(limitWeek < 0), flag(limitMonth < 0),
+            flag(limitDay >= 0), flag(limitWeek >= 0), flag(limitMonth >= 0),
             sale.website ?: "", sale.renewDate.toString()
         )
     }

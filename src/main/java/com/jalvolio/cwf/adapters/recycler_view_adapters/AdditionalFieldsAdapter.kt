@@ -455,8 +455,8 @@ class AdditionalFieldsAdapter :
     // The helpers below run the listener classes of this package for one row. Type 1 (text-text)
     // and type 5 (single text) share textChangeListener, so it picks the class by view type.
     private fun textChangeListener(text: String, item: UserDataField, holder: FieldViewHolder, itemView: View) {
-        if (holder.itemViewType == 5) TextFieldTextListener(this, item, holder, itemView)(text)
-        else TextFieldAChangeListener(this, item, holder, itemView)(text)
+        if (holder.itemViewType == 5) TextFieldAChangeListener(this, item, holder, itemView)(text)
+        else TextFieldTextListener(this, item, holder, itemView)(text)
     }
 
     private fun rightTextChangeListener(text: String, item: UserDataField, holder: FieldViewHolder, itemView: View) =

@@ -918,7 +918,6 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
         transactionId: String,
         productName: String
     ) {
-        mPresenter.washCar(code, pinPadType)
         mProductName = productName
         // The single id is kept both as a one-item list and as a scalar, so either scan callback
         // finds it.
@@ -926,6 +925,8 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
         mTransactionIds?.add(transactionId)
         mTransactionId = transactionId
         mShowDescription = subscription
+        // Last, as in redeemWash: the sheet it opens reads the fields set above.
+        mPresenter.washCar(code, pinPadType)
     }
 
     override fun redeemWash(

@@ -276,7 +276,7 @@ class WashDetailActivity : BaseActivity(), ShowDescriptionMessage, WashDetailVie
     // hardware back key and the checkout sheets' back listener show InfoProgressTaskDialog instead
     // of leaving.
     private var isEnableBack = true
-    private lateinit var promoCode: String
+    private var promoCode: String? = null
 
     // Registered by the pages. When no listener is set, details go to the adapter instead.
     fun setPlansDataListener(listener: OnPlandsDataListener?) {
@@ -1140,8 +1140,7 @@ class WashDetailActivity : BaseActivity(), ShowDescriptionMessage, WashDetailVie
             promoCodeApplyDialog?.show(supportFragmentManager, "PromoCode Apply Dialog")
         } else {
             // This is the only place promoCode is assigned. The purchase event and the 1010 result
-            // both read it, and reading it before any discount is applied throws
-            // UninitializedPropertyAccessException.
+            // both read it; it stays null when no discount was applied.
             promoCode = promoCodeApplyModel.title
             checkOutView.applyDiscount(promoCodeApplyModel)
             promoCodeApplyDialog?.dismiss()

@@ -85,8 +85,8 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
     GetNearestWash mGetNearestWash;
     /**
      * Holds only the current location and nearest-wash lookup chain. locationChecker and
-     * getNearestWash clear it once a result arrives, which also disposes the refresh chains added
-     * here.
+     * getNearestWash clear it once a result arrives, which also disposes the foreground refresh
+     * chain added here.
      */
     CompositeDisposable mUpdateDataCompositeDisposable = new CompositeDisposable();
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -161,7 +161,7 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
      * location.
      */
     public void refreshData() {
-        mUpdateDataCompositeDisposable.add(mRepository.updateSandBox(mRetrofitChangeBaseUrl.getApi())
+        mCompositeDisposable.add(mRepository.updateSandBox(mRetrofitChangeBaseUrl.getApi())
                 .subscribeOn(Schedulers.io())
                 .flatMap(updateSandBoxResponse -> mRepository.getUser(mRetrofitChangeBaseUrl.getApi()))
                 .observeOn(AndroidSchedulers.mainThread())

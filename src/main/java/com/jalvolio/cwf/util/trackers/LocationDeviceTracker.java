@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
@@ -52,7 +53,9 @@ public class LocationDeviceTracker implements LocationListener {
             Location location = mLocationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 
             setLocation(location);
-            mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, mMinTrackTime, mMaxTrackTime, this);
+            // Updates arrive on the main looper, as the fused tracker's do: callers restart tracking
+            // from worker threads, which have no looper of their own.
+            mLocationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, mMinTrackTime, mMaxTrackTime, this, Looper.getMainLooper());
         } else {
             // Without the network provider or coarse permission, the failure goes back through the
             // callback and no updates are requested.

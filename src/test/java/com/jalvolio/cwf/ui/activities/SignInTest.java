@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** B1: sign in with email and password. */
 public class SignInTest extends JobTest {
+
+    @Before
+    public void clicks() {
+        SignInChecksTest.clicksOn();
+    }
 
     @Test
     public void aKnownUserLandsOnTheWashTab() {
@@ -25,5 +32,19 @@ public class SignInTest extends JobTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(WashActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void doneOnThePasswordKeyboardSignsIn() {
+        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.log_in_email)).setText("member@example.com");
+        EditText password = login.findViewById(R.id.log_in_password);
+        password.setText("Passw0rd");
+        password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(WashActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("member@example.com", prefs.getUserEmail());
     }
 }

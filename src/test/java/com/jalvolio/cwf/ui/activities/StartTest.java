@@ -1,6 +1,7 @@
 package com.jalvolio.cwf.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A1: the launcher routes on the stored session token. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +29,21 @@ public class StartTest {
         Prefs prefs = AppPrefs.get();
         prefs.setSessionToken("token");
         assertEquals(WashActivity.class.getName(), nextActivityFromLauncher());
+    }
+
+    @Test
+    public void aTokenWithoutUserIdSendsTheWashScreenBackToSignIn() {
+        Prefs prefs = AppPrefs.get();
+        prefs.setSessionToken("token");
+        prefs.setUserId("");
+        Intent wash = new Intent(RuntimeEnvironment.getApplication(), WashActivity.class);
+        WashActivity activity = Robolectric.buildActivity(WashActivity.class, wash).setup().get();
+        assertTrue(activity.isFinishing());
+        Intent next;
+        while ((next = shadowOf(activity).getNextStartedActivity()) != null && next.getComponent() == null) {
+            // other starts (not screens of the app) come first
+        }
+        assertEquals(LogInEmailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static String nextActivityFromLauncher() {

@@ -209,6 +209,7 @@ public class MonthlyPresenter extends WashTabPresenter<MonthlyView> {
                     .subscribe(internalNearestWashLocation -> {
                             // A non-empty renews date must hold a number that Long.parseLong
                             // accepts. An empty one shows as "".
+                            if (!internalNearestWashLocation.getRenewsDate().isEmpty()) mPref.setRenews(Long.parseLong(internalNearestWashLocation.getRenewsDate()));
                             final String renewDate =  !internalNearestWashLocation.getRenewsDate().isEmpty()
                                     ? DateConverter.parseCancelDateRenews(Long.parseLong(internalNearestWashLocation.getRenewsDate()))
                                     : "";

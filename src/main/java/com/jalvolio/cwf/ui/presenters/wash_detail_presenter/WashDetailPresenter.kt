@@ -1047,7 +1047,7 @@ class WashDetailPresenter : MvpPresenter<WashDetailView>(), PopUpBind, BottomShe
                     mPrefs.packageId, mPrefs.packageName, action)
 
     private fun getPinPadFromLocationDisplays(locationId: String): LocationDisplayEnum {
-        val codeWashes = mRepository.findAvaliableCodesWashes("YOUR_CLIENT_ID")
+        val codeWashes = mRepository.findAvaliableCodesWashes("74v8kgrzxv2u")
         // Locations missing from the map use DIGITS.
         return if (codeWashes.containsKey(locationId)) {
             LocationDisplayEnum.getValue(codeWashes[locationId])

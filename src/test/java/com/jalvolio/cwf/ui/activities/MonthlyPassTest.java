@@ -1,0 +1,54 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.ui.fragments.MonthlyPassFragment;
+import com.jalvolio.cwf.util.custom_views.MainButton;
+
+import org.junit.Test;
+
+/** D12: a plan member sees the plan on the wash tab and its details in the info sheet. */
+public class MonthlyPassTest extends WashSiteJobTest {
+
+    @Test
+    public void thePassShowsThePlanAndTheSheetItsTerms() {
+        WashActivity wash = signInAt("member@example.com", LOC_1);
+        View pass = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView();
+        TextView name = pass.findViewById(R.id.monthly_pass_name);
+        fixesUntil(LOC_1, () -> name.length() > 0);
+
+        assertEquals("Club 4", name.getText().toString());
+        pass.findViewById(R.id.view_monthly_pass_card).performClick();
+        waitForView(wash, R.id.view_subscription_info_name);
+
+        assertEquals("Club 4", text(wash, R.id.view_subscription_info_name));
+        assertEquals("$29.24", text(wash, R.id.view_subscription_info_total_price));
+        assertEquals("4 per month, 2 per week, 1 per day", text(wash, R.id.view_subscription_info_wash_amount));
+        assertEquals("**** 4444", text(wash, R.id.view_subscription_info_card_mask));
+        assertFalse(text(wash, R.id.view_subscription_info_renews).contains("1970"));
+    }
+
+    @Test
+    public void afterTodaysWashThePassShowsTheDayLimit() {
+        WashActivity wash = signInAt("member@example.com", LOC_1);
+        View pass = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView();
+        MainButton button = pass.findViewById(R.id.monthly_pass_wash_now_btn_wash);
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(button.getText()));
+        button.performClick();
+        waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
+        dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
+        waitForView(wash, R.id.view_text_qr_code);
+
+        TextView left = pass.findViewById(R.id.rewards_card_reddem_wash_text);
+        fixesUntil(LOC_1, () -> wash.getString(R.string.day_limit).equals(left.getText().toString()));
+    }
+
+    private static String text(WashActivity wash, int id) {
+        return ((TextView) wash.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,64 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.content.dao.LocationsDao;
+import com.jalvolio.cwf.ui.fragments.LocationOffFragment;
+import com.jalvolio.cwf.ui.fragments.SyncFragment;
+import com.jalvolio.cwf.ui.fragments.WashNowFragment;
+import com.jalvolio.cwf.util.App;
+
+import org.junit.Test;
+
+/** C2: the wash tab shows the nearest wash. */
+public class NearestWashTest extends WashTabJob {
+
+    @Test
+    public void theWashTabShowsTheNearestWash() {
+        signIn("demo@example.com");
+        locationOn(KING_WEST_LAT, KING_WEST_LNG);
+        WashActivity wash = openWash().get();
+
+        waitFor(() -> shown(wash) instanceof WashNowFragment
+                && ((TextView) wash.findViewById(R.id.new_wash_now_distance)).length() > 0);
+        assertEquals("100 King St W, Toronto, ON, M5X 1A9",
+                ((TextView) wash.findViewById(R.id.new_wash_now_location_text)).getText().toString());
+        assertEquals("1.9 mi", ((TextView) wash.findViewById(R.id.new_wash_now_distance)).getText().toString());
+
+        wash.findViewById(R.id.thank_you_wash_now_btn_wash).performClick();
+        Intent detail = shadowOf(wash).getNextStartedActivity();
+        assertEquals(WashDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void withNoStoredLocationsTheSyncIsReset() {
+        signIn("demo@example.com");
+        LocationsDao locations = new LocationsDao(App.getApp());
+        for (String id : new String[]{"loc-1", "loc-2", "loc-3", "loc-4", "loc-5"}) {
+            locations.delete(id);
+        }
+        locationOn(KING_WEST_LAT, KING_WEST_LNG);
+        WashActivity wash = openWash().get();
+        waitFor(() -> shown(wash) instanceof SyncFragment);
+
+        updatesUntil(DOWNTOWN_LAT, DOWNTOWN_LNG, () -> "No locations available".equals(popUp(wash)));
+        assertEquals(0, prefs.getTimeStamp());
+    }
+
+    @Test
+    public void losingTheFixShowsTheLocationOffScreen() {
+        signIn("demo@example.com");
+        locationOn(KING_WEST_LAT, KING_WEST_LNG);
+        WashActivity wash = openWash().get();
+        waitFor(() -> shown(wash) instanceof WashNowFragment);
+
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        waitFor(() -> shown(wash) instanceof LocationOffFragment);
+    }
+}

@@ -1,0 +1,73 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** B2: a login answered with a new-password challenge, finished on the new-password screen. */
+public class NewPasswordTest extends JobTest {
+
+    @Before
+    public void clicks() {
+        SignInChecksTest.clicksOn();
+    }
+
+    private NewPasswordActivity challengeScreen() {
+        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.log_in_email)).setText("temp@example.com");
+        ((EditText) login.findViewById(R.id.log_in_password)).setText("TempPass1");
+        SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(NewPasswordActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(NewPasswordActivity.class, next[0]).setup().get();
+    }
+
+    private static void type(NewPasswordActivity screen, String pass, String confirm) {
+        ((EditText) screen.findViewById(R.id.new_password_activity_new_pass)).setText(pass);
+        ((EditText) screen.findViewById(R.id.new_password_activity_confirm_pass)).setText(confirm);
+    }
+
+    @Test
+    public void aChallengedUserSetsANewPasswordAndIsRoutedLikeASignIn() {
+        NewPasswordActivity screen = challengeScreen();
+        type(screen, "NewPass1", "NewPass1");
+        SignInChecksTest.tap(screen.findViewById(R.id.new_password_activity_submit_button));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        // temp@example.com signs in for the first time: a new user, sent to card setup as in B1
+        assertEquals(PaymentInfoActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1000, next[0].getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
+        assertFalse(prefs.getSessionToken().isEmpty());
+        assertEquals("temp@example.com", prefs.getUserEmail());
+    }
+
+    @Test
+    public void submitWaitsForAPasswordThatFollowsTheRules() {
+        NewPasswordActivity screen = challengeScreen();
+        type(screen, "NewPass1", "NewPass2");
+        assertFalse(SignInChecksTest.enabled(screen.findViewById(R.id.new_password_activity_submit_button)));
+        assertEquals(screen.getString(R.string.text_password_do_not_match),
+                ((TextInputLayout) screen.findViewById(R.id.new_password_activity_confirm_pass_text)).getError().toString());
+        type(screen, "newpass1", "newpass1");
+        assertFalse(SignInChecksTest.enabled(screen.findViewById(R.id.new_password_activity_submit_button)));
+        type(screen, "Np1", "Np1");
+        assertFalse(SignInChecksTest.enabled(screen.findViewById(R.id.new_password_activity_submit_button)));
+        type(screen, "NewPass1", "NewPass1");
+        assertTrue(SignInChecksTest.enabled(screen.findViewById(R.id.new_password_activity_submit_button)));
+        assertNull(((TextInputLayout) screen.findViewById(R.id.new_password_activity_confirm_pass_text)).getError());
+    }
+}

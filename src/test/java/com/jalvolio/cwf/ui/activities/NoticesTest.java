@@ -1,0 +1,87 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** A3: notices carried by the back end's answers are shown as blocking alerts, one at a time. */
+public class NoticesTest extends JobTest {
+
+    @Before
+    public void clicks() {
+        SignInChecksTest.clicksOn();
+    }
+
+    private Intent next(android.app.Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private LogInEmailActivity signIn() {
+        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
+        ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
+        SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
+        return login;
+    }
+
+    private static String message(AlertDialog dialog) {
+        return shadowOf(dialog).getMessage().toString();
+    }
+
+    @Test
+    public void aNoticeInTheSignInAnswerIsShownAsAnAlert() {
+        backend.addNotice("demo@example.com", "Bay 2 is closed today");
+        next(signIn());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(alert.isShowing());
+        assertEquals("Alert", shadowOf(alert).getTitle().toString());
+        assertEquals("Bay 2 is closed today", message(alert));
+        assertFalse(shadowOf(alert).isCancelable());
+    }
+
+    @Test
+    public void noticesOfTwoAnswersAreShownInTurn() {
+        // The first answer carries a notice and the sync after it fails; the retry carries the second.
+        backend.addNotice("demo@example.com", "First notice");
+        backend.editLocation("loc-2", l -> l.addProperty("lat", "north"));
+        LogInEmailActivity login = signIn();
+        SandboxFailActivity retry = Robolectric.buildActivity(SandboxFailActivity.class, next(login)).setup().get();
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("First notice", message(first));
+
+        backend.editLocation("loc-2", l -> l.addProperty("lat", 43.7615));
+        backend.addNotice("demo@example.com", "Second notice");
+        SignInChecksTest.tap(retry.findViewById(R.id.sandbox_fail_btn));
+        next(retry);
+        assertEquals(first, ShadowAlertDialog.getLatestAlertDialog());
+
+        first.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Second notice", message(second));
+        assertFalse(first.isShowing());
+    }
+
+    @Test
+    public void aBlankNoticeShowsNothing() {
+        backend.addNotice("demo@example.com", "");
+        next(signIn());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+}

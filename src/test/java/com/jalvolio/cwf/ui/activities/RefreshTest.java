@@ -1,0 +1,59 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.content.dao.LocationsDao;
+import com.jalvolio.cwf.ui.fragments.WashNowFragment;
+import com.jalvolio.cwf.util.App;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+/** C4: pull to refresh on the wash tab. */
+public class RefreshTest extends WashTabJob {
+
+    @Test
+    public void pullingStoresTheChangedWashes() throws Exception {
+        signIn("demo@example.com");
+        locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
+        WashActivity wash = openWash().get();
+        waitFor(() -> shown(wash) instanceof WashNowFragment);
+        backend.editLocation("loc-2", l -> l.addProperty("name", "Sparkle Express Uptown"));
+
+        pull(wash);
+        waitFor(() -> "Sparkle Express Uptown".equals(
+                new LocationsDao(App.getApp()).findLocationById("loc-2").getLocationName()));
+    }
+
+    @Test
+    public void aFailedRefreshStopsWithoutTheToast() throws Exception {
+        signIn("demo@example.com");
+        locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
+        WashActivity wash = openWash().get();
+        waitFor(() -> shown(wash) instanceof WashNowFragment);
+        backend.stop();
+
+        SwipeRefreshLayout layout = pull(wash);
+        waitFor(() -> !layout.isRefreshing());
+        assertNull(ShadowToast.getLatestToast());
+        assertEquals(wash.getString(R.string.text_not_parse_error), popUp(wash));
+    }
+
+    /** What the layout does when the user pulls: it shows the spinner and tells its listener. */
+    private static SwipeRefreshLayout pull(WashActivity wash) throws Exception {
+        SwipeRefreshLayout layout = wash.findViewById(R.id.wash_activity_refresh_layout);
+        assertFalse(layout.isRefreshing());
+        layout.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        return layout;
+    }
+}

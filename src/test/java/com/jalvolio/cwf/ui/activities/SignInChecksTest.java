@@ -1,0 +1,124 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** B1: the mistakes the sign-in screen checks, and the server answers it routes. */
+public class SignInChecksTest extends JobTest {
+
+    @Before
+    public void clicks() {
+        SignInChecksTest.clicksOn();
+    }
+
+    private LogInEmailActivity login;
+
+    private void submit(String email, String password) {
+        login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
+        ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
+        tap(login.findViewById(R.id.sign_in_enter_btn));
+    }
+
+    private String error(int layoutId) {
+        CharSequence error = ((TextInputLayout) login.findViewById(layoutId)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    /**
+     * ButterKnife's click debounce is a static flag that a posted runnable sets back; a test that
+     * ends before the main looper runs it would leave the next test's first click swallowed.
+     */
+    static void clicksOn() {
+        try {
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
+                    .getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap by a user who waited for the debounce to pass. */
+    static void tap(android.view.View view) {
+        clicksOn();
+        view.performClick();
+    }
+
+    /** A MainButton keeps its own view enabled and switches the button inside it. */
+    static boolean enabled(android.view.View view) {
+        return view instanceof com.jalvolio.cwf.util.custom_views.MainButton
+                ? view.findViewById(R.id.button).isEnabled() : view.isEnabled();
+    }
+
+    static String popUp(Activity activity) {
+        TextView text = activity.findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    @Test
+    public void aBadEmailIsRefusedWithoutARequest() {
+        submit("demo@example", "Passw0rd");
+        assertEquals(login.getString(R.string.text_not_valid_email), error(R.id.sign_in_first_text));
+        assertNull(error(R.id.sign_in_second_text));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", prefs.getSessionToken());
+    }
+
+    @Test
+    public void anEmptyEmailIsRefusedWithoutARequest() {
+        submit("", "Passw0rd");
+        assertEquals(login.getString(R.string.text_log_null), error(R.id.sign_in_first_text));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyPasswordIsRefusedWithoutARequest() {
+        submit("demo@example.com", "");
+        assertEquals(login.getString(R.string.text_password_null), error(R.id.sign_in_second_text));
+        assertNull(error(R.id.sign_in_first_text));
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("", prefs.getSessionToken());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServerMessage() {
+        submit("demo@example.com", "Wrong0ne");
+        waitFor(() -> popUp(login) != null);
+        assertEquals("Incorrect username or password.", popUp(login));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void anUnconfirmedUserGetsANewCodeAndTheNotVerifiedDialog() {
+        submit("pending@example.com", "Passw0rd");
+        waitFor(() -> login.getSupportFragmentManager().findFragmentByTag("LoginPromoCodeDialog") != null);
+        assertNotNull(backend.mailbox("pending@example.com"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewUserIsSentToCardSetup() {
+        submit("new@example.com", "Passw0rd");
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        assertEquals(PaymentInfoActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(1000, next[0].getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
+    }
+}

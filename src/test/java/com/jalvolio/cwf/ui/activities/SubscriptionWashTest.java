@@ -1,0 +1,44 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.ui.fragments.MonthlyPassFragment;
+import com.jalvolio.cwf.util.custom_views.MainButton;
+
+import org.junit.Test;
+
+/** D10: a plan member at a covered wash redeems a plan wash from the wash tab. */
+public class SubscriptionWashTest extends WashSiteJobTest {
+
+    @Test
+    public void washMyCarGivesASubscriptionCode() {
+        WashActivity wash = signInAt("member@example.com", LOC_1);
+        MainButton button = washButton(wash, LOC_1);
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(button.getText()));
+        button.performClick();
+        waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
+        dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
+
+        TextView code = waitForView(wash, R.id.view_text_qr_code);
+        assertTrue(code.getText().toString().matches("\\d{6}"));
+    }
+
+    @Test
+    public void outsideTheWashRadiusTheButtonNavigates() {
+        double[] aKilometreNorth = {LOC_1[0] + 0.009, LOC_1[1]};
+        WashActivity wash = signInAt("member@example.com", aKilometreNorth);
+        MainButton button = washButton(wash, aKilometreNorth);
+        fixesUntil(aKilometreNorth, () -> button.getText() != null);
+
+        assertEquals(wash.getString(R.string.text_navigate), button.getText());
+    }
+
+    private MainButton washButton(WashActivity wash, double[] at) {
+        MonthlyPassFragment pass = fixesUntil(wash, at, MonthlyPassFragment.class);
+        return pass.getView().findViewById(R.id.monthly_pass_wash_now_btn_wash);
+    }
+}

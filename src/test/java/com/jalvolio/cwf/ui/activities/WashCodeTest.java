@@ -1,0 +1,48 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.dialogs.ConfirmationCodeDialog;
+import com.jalvolio.cwf.ui.fragments.MonthlyPassFragment;
+import com.jalvolio.cwf.util.custom_views.MainButton;
+
+import org.junit.Test;
+
+/** D7: a code redeemed at a digits site is shown as text; opening the wash ends on thank-you. */
+public class WashCodeTest extends WashSiteJobTest {
+
+    @Test
+    public void theCodeIsShownAndOpeningTheWashThanksTheUser() throws Exception {
+        WashActivity wash = signInAt("demo@example.com", LOC_1);
+        String code = boughtElsewhere("sale-basic", "loc-1").get("code").getAsString();
+        RecyclerView codes = openCodesTab(wash, LOC_1);
+        clickInFirstRow(codes, R.id.view_code_redeem_container);
+
+        TextView shown = waitForView(wash, R.id.view_text_qr_code);
+        assertEquals(code, shown.getText().toString());
+        wash.findViewById(R.id.view_text_qr_navigate_btn).performClick();
+
+        waitForStart(wash, ThankYouScreenActivity.class);
+    }
+
+    @Test
+    public void aPlanCodeAsksForConfirmationBeforeOpeningTheWash() {
+        WashActivity wash = signInAt("member@example.com", LOC_1);
+        MainButton button = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView()
+                .findViewById(R.id.monthly_pass_wash_now_btn_wash);
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(button.getText()));
+        button.performClick();
+        waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
+        dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
+        waitForView(wash, R.id.view_text_qr_navigate_btn).performClick();
+        waitFor(() -> dialog(wash, ConfirmationCodeDialog.TAG) != null);
+
+        assertFalse(started(wash).contains(ThankYouScreenActivity.class.getName()));
+    }
+}

@@ -1,0 +1,54 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.content.dao.LocationsDao;
+import com.jalvolio.cwf.util.App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** C7: a wash's details. */
+public class WashDetailTest extends WashTabJob {
+
+    @Test
+    public void theDetailsShowTheWashAndItsInfoSheet() {
+        signIn("demo@example.com");
+        locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
+        WashDetailActivity detail = openDetail("loc-2");
+
+        waitFor(() -> "Sparkle Express North".equals(prefs.getCarWashName()));
+        assertEquals(2, ((TabLayout) detail.findViewById(R.id.wash_details_tab_layout)).getTabCount());
+
+        detail.findViewById(R.id.wash_details_toolbar_menu).performClick();
+        waitFor(() -> detail.findViewById(R.id.wash_details_info_pop_up_wash_name) != null);
+        assertEquals("5000 Yonge St",
+                ((TextView) detail.findViewById(R.id.wash_details_info_pop_up_wash_name)).getText().toString());
+        detail.findViewById(R.id.wash_details_info_pop_up_call_container).performClick();
+        Intent call = shadowOf(detail).getNextStartedActivity();
+        assertEquals("tel", call.getData().getScheme());
+    }
+
+    @Test
+    public void aWashGoneFromTheDeviceClosesTheScreen() {
+        signIn("demo@example.com");
+        locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
+        new LocationsDao(App.getApp()).delete("loc-2");
+        WashDetailActivity detail = openDetail("loc-2");
+
+        waitFor(detail::isFinishing);
+    }
+
+    private WashDetailActivity openDetail(String locationId) {
+        Intent intent = new Intent(app, WashDetailActivity.class)
+                .putExtra(WashDetailActivity.PUT_LOCATION_ID, locationId);
+        return opened(Robolectric.buildActivity(WashDetailActivity.class, intent).setup()).get();
+    }
+}

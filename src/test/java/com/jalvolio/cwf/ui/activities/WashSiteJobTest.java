@@ -1,0 +1,251 @@
+package com.jalvolio.cwf.ui.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Tasks;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.ui.fragments.PurchasedPackagesFragment;
+import com.jalvolio.cwf.util.handlers.TabStateHandler;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Jobs D7-D12 at a wash site: a signed-in user on the wash activity, with location allowed and a
+ * fix handed in through Robolectric's location manager. The device parts have stand-ins here:
+ * Play services' location-settings check answers "satisfied" (the shadow below), and a camera
+ * scan is handed to the scanner callback that the app registered on its barcode view.
+ */
+@Config(shadows = WashSiteJobTest.LocationSettingsSatisfied.class,
+        instrumentedPackages = "com.google.android.gms.location")
+public abstract class WashSiteJobTest extends JobTest {
+
+    static final double[] LOC_1 = {43.6532, -79.3832};   // digits
+    static final double[] LOC_4 = {45.5017, -73.5673};   // controller
+    static final double[] LOC_5 = {49.2827, -123.1207};  // attendant
+    static final String CONTROLLER_QR = "{\"c\":\"carwashconnect\",\"type\":\"controller\",\"locationId\":\"loc-4\"}";
+    static final String ATTENDANT_QR = "{\"c\":\"carwashconnect\",\"type\":\"attendant\",\"locationId\":\"loc-5\"}";
+
+    private long fixTime = System.currentTimeMillis();
+
+    /** Play services on the device: the high-accuracy location settings are satisfied. */
+    @Implements(LocationServices.class)
+    public static class LocationSettingsSatisfied {
+        @Implementation
+        public static SettingsClient getSettingsClient(Activity activity) {
+            return (SettingsClient) Proxy.newProxyInstance(SettingsClient.class.getClassLoader(),
+                    new Class<?>[]{SettingsClient.class}, (proxy, method, args) -> Tasks.forResult(
+                            new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, null))));
+        }
+    }
+
+    @Before
+    public void allowLocationAndCamera() {
+        // A fresh process: the remembered tab is static and would carry over from another test.
+        TabStateHandler.resetLastTab();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.POST_NOTIFICATIONS);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_HIGH_ACCURACY);
+    }
+
+    /** The device reports a new network fix (ten seconds after the last one). */
+    void deviceAt(double[] latLng) {
+        fixTime += 10_000;
+        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        l.setLatitude(latLng[0]);
+        l.setLongitude(latLng[1]);
+        l.setAccuracy(5);
+        l.setTime(fixTime);
+        l.setElapsedRealtimeNanos(fixTime * 1_000_000L);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+    }
+
+    /** Signs in through the login screen (as SignInTest) and returns the wash activity it opens. */
+    WashActivity signInAt(String email, double[] latLng) {
+        deviceAt(latLng);
+        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
+        ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
+        login.findViewById(R.id.sign_in_enter_btn).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(WashActivity.class, next[0]).setup().get();
+    }
+
+    /** The device keeps reporting fixes there (one a second) until the screen shows that fragment. */
+    <T extends Fragment> T fixesUntil(WashActivity activity, double[] latLng, Class<T> type) {
+        fixesUntil(latLng, () -> shown(activity, type) != null);
+        return shown(activity, type);
+    }
+
+    /** The device keeps reporting fixes there (one a second) until the condition holds. */
+    void fixesUntil(double[] latLng, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("not reached in 20 s of fixes");
+            }
+            deviceAt(latLng);
+            long next = System.currentTimeMillis() + 1000;
+            waitFor(() -> condition.getAsBoolean() || System.currentTimeMillis() > next);
+        }
+    }
+
+    /** The resumed fragment of that type, also among nested (pager) fragments. */
+    static <T extends Fragment> T shown(WashActivity activity, Class<T> type) {
+        return shown(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.isResumed()) {
+                return type.cast(f);
+            }
+            T child = f.isAdded() ? shown(f.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T waitForView(Activity activity, int id) {
+        waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
+        return activity.findViewById(id);
+    }
+
+    /** A purchase made outside this device (e.g. on the web site): returns the transaction data. */
+    JsonObject boughtElsewhere(String saleId, String locationId) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("clientId", "74v8kgrzxv2u");
+        body.addProperty("saleId", saleId);
+        body.addProperty("saleType", "direct");
+        body.addProperty("locationId", locationId);
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "transactions/transact").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + prefs.getSessionToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (c.getResponseCode() >= 400) {
+                throw new AssertionError(answer);
+            }
+            JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+            return json.has("data") ? json.getAsJsonObject("data") : json;
+        }
+    }
+
+    /** The camera reads a code: the text goes to the callback the app gave the scanner view. */
+    static void scan(Activity activity, String text) throws Exception {
+        DecoratedBarcodeView view = waitForView(activity, R.id.view_camera_camera_codes_barcode);
+        Field field = BarcodeView.class.getDeclaredField("callback");
+        field.setAccessible(true);
+        BarcodeCallback callback = (BarcodeCallback) field.get(view.getBarcodeView());
+        callback.barcodeResult(new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+    }
+
+    /** The class names of the activities started from there so far, oldest first. */
+    static java.util.List<String> started(Activity activity) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (i.getComponent() != null) {
+                names.add(i.getComponent().getClassName());
+            }
+        }
+        return names;
+    }
+
+    /** Waits until that activity is started from there, and returns its intent. */
+    static Intent waitForStart(Activity activity, Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Opens the codes tab and waits until its list shows more than the location divider. */
+    RecyclerView openCodesTab(WashActivity activity, double[] latLng) {
+        activity.findViewById(R.id.bottom_navigation_codes).performClick();
+        PurchasedPackagesFragment codes = fixesUntil(activity, latLng, PurchasedPackagesFragment.class);
+        RecyclerView list = codes.getView().findViewById(R.id.wash_services_recycler);
+        fixesUntil(latLng, () -> list.getChildCount() > 1);
+        return list;
+    }
+
+    /** The dialog fragment shown under that tag, or null. */
+    static Fragment dialog(Activity activity, String tag) {
+        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    /** Clicks a child view of the first row of a list for which the row has that child. */
+    static void clickInFirstRow(RecyclerView list, int childId) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i).findViewById(childId);
+            if (child != null) {
+                child.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row with that view");
+    }
+}

@@ -1,0 +1,48 @@
+package com.jalvolio.cwf.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.ui.activities.WashActivity;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** E10: share or clear the debug log from the profile tab. */
+public class DebugLogTest extends ProfileJobTest {
+
+    @Test
+    public void theLogIsSharedThroughTheFileProvider() {
+        WashActivity wash = openProfile("demo@example.com", "Passw0rd");
+        assertEquals(View.VISIBLE, wash.findViewById(R.id.tvShareFile).getVisibility());
+        tap(wash, R.id.tvShareFile);
+
+        Intent chooser = nextStarted(wash);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertEquals("com.autospa.mos", uri.getAuthority());
+        assertTrue(uri.getPath(), uri.getPath().endsWith("app_log.txt"));
+    }
+
+    @Test
+    public void clearingStartsTheLogAgain() throws Exception {
+        WashActivity wash = openProfile("demo@example.com", "Passw0rd");
+        File log = new File(wash.getFilesDir(), "app_log.txt");
+        Files.writeString(log.toPath(), "old line\n");
+        tap(wash, R.id.tvClearLogFile);
+
+        String content = Files.readString(log.toPath());
+        assertFalse(content.contains("old line"));
+        assertTrue(content, content.contains("Log of " + wash.getPackageName()));
+    }
+}

@@ -1,0 +1,114 @@
+package com.jalvolio.cwf.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
+import com.jalvolio.cwf.ui.activities.WashActivity;
+
+import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * The account jobs (E1-E10) start on the profile tab of a signed-in user: this signs in through
+ * the login screen, opens the tab, and follows the screens it starts.
+ */
+public abstract class ProfileJobTest extends JobTest {
+
+    /** Signs in through the login screen and opens the profile tab of the wash screen. */
+    protected WashActivity openProfile(String email, String password) {
+        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
+        ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
+        login.findViewById(R.id.sign_in_enter_btn).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        // a new account is sent to onboarding first; the wash screen is where it lands after it
+        WashActivity wash = Robolectric.buildActivity(WashActivity.class,
+                new Intent(login, WashActivity.class)).setup().get();
+        ((BottomNavigationView) wash.findViewById(R.id.wash_now_bottom_bar))
+                .setSelectedItemId(R.id.bottom_navigation_profile);
+        waitFor(() -> wash.findViewById(R.id.fragment_customer_id) != null);
+        return wash;
+    }
+
+    /** Taps a view as a user would: after the double-tap guard of the screens has passed. */
+    protected static void tap(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Builds the activity that the given one started next, after checking its class. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * The next screen started, waiting for it; the wash screen's permission requests (the system's
+     * own dialogs) are passed over.
+     */
+    protected static Intent nextStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            do {
+                next[0] = shadowOf(from).getNextStartedActivity();
+            } while (next[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Taps a button; false when the button refuses the tap (a disabled button of the app). */
+    protected static boolean tapAccepted(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        boolean accepted = activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return accepted;
+    }
+
+    /** The text of the message bar at the top of the screen, or null while none shows. */
+    protected static String popUp(Activity activity) {
+        TextView bar = activity.findViewById(R.id.snackbar_text);
+        return bar == null ? null : bar.getText().toString();
+    }
+
+    /**
+     * Pulls a swipe-to-refresh layout down: the gesture ends in the layout's listener, which is
+     * called here as the layout would (Robolectric has no touch physics for the pull).
+     */
+    protected static void pull(SwipeRefreshLayout refresh) {
+        refresh.setRefreshing(true);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

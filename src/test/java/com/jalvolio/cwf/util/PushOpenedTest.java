@@ -1,0 +1,84 @@
+package com.jalvolio.cwf.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.ui.activities.WashActivity;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.lang.reflect.Field;
+
+/**
+ * F6: a push is opened. OneSignal hands the opened handler that App registered an
+ * OSNotificationOpenedResult; the test does the same with the handler OneSignal holds.
+ */
+public class PushOpenedTest extends JobTest {
+
+    @Test
+    public void aPushWithALinkBringsTheAppForwardAndOpensTheLink() throws Exception {
+        openedHandler().notificationOpened(opened("https://sparkle.example/offers"));
+
+        // the shadow hands the started activities back newest first
+        ShadowApplication app = shadowOf(App.getApp());
+        Intent link = app.getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://sparkle.example/offers", link.getDataString());
+        assertEquals(WashActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anInvalidLinkOnlyBringsTheAppForward() throws Exception {
+        openedHandler().notificationOpened(opened("sparkle offers"));
+
+        ShadowApplication app = shadowOf(App.getApp());
+        assertEquals(WashActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        assertNull(app.getNextStartedActivity());
+    }
+
+    @Test
+    public void aVisibleAppOnlyOpensTheLink() throws Exception {
+        App.activityResumed();
+        try {
+            openedHandler().notificationOpened(opened("https://sparkle.example/offers"));
+        } finally {
+            App.activityPaused();
+        }
+        ShadowApplication app = shadowOf(App.getApp());
+        assertEquals(Intent.ACTION_VIEW, app.getNextStartedActivity().getAction());
+        assertNull(app.getNextStartedActivity());
+    }
+
+    /** No screen of the app is up unless a test says so (the flag is process-wide, as on a device). */
+    @Before
+    public void nothingVisible() {
+        App.activityPaused();
+    }
+
+    private static OneSignal.OSNotificationOpenedHandler openedHandler() throws Exception {
+        Field handler = OneSignal.class.getDeclaredField("notificationOpenedHandler");
+        handler.setAccessible(true);
+        return (OneSignal.OSNotificationOpenedHandler) handler.get(null);
+    }
+
+    private static OSNotificationOpenedResult opened(String launchUrl) {
+        OSNotification notification = new OSNotification() {
+            @Override
+            public String getLaunchURL() {
+                return launchUrl;
+            }
+        };
+        return new OSNotificationOpenedResult(notification,
+                new OSNotificationAction(OSNotificationAction.ActionType.Opened, null));
+    }
+}
