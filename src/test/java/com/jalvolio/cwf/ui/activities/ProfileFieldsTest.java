@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.AbsSpinner;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.SpinnerAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,23 +17,29 @@ import com.jalvolio.cwf.models.internal_models.ButtonStateEnum;
 import com.jalvolio.cwf.ui.fragments.ProfileJobTest;
 import com.jalvolio.cwf.util.custom_views.MainButton;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAdapterView;
 
 import java.time.Duration;
 
 /** E5: edit the profile fields of the client's config (on a phone tall enough to list them all). */
-@Config(qualifiers = "h1000dp", shadows = ProfileFieldsTest.DeviceSpinner.class)
+@Config(qualifiers = "h1000dp")
 public class ProfileFieldsTest extends ProfileJobTest {
 
     /**
      * On a device a spinner reports a new selection after its next layout; Robolectric's own
      * shadow reports it at once, before the row has any child view. This keeps the device's way.
      */
-    @Implements(AbsSpinner.class)
-    public static class DeviceSpinner extends ShadowAdapterView<SpinnerAdapter> {
+    @BeforeClass
+    public static void spinnersSelectAsOnADevice() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @AfterClass
+    public static void spinnersBack() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test

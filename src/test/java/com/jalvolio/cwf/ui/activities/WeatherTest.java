@@ -21,7 +21,7 @@ public class WeatherTest extends WashTabJob {
         locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
         WashActivity wash = openWash().get();
 
-        waitFor(() -> !prefs.getWeatherInfo().isEmpty());
+        updatesUntil(DOWNTOWN_LAT, DOWNTOWN_LNG, () -> !prefs.getWeatherInfo().isEmpty());
         waitFor(() -> shown(wash) instanceof WashNowFragment
                 && ((LinearLayout) wash.findViewById(R.id.wash_now_weather_container)).getChildCount() > 0);
         assertEquals(5, prefs.getWeatherInfo().size());
