@@ -7,7 +7,9 @@ import android.os.Looper;
 import com.jalvolio.cwf.storage.Prefs;
 import com.jalvolio.cwf.stubs.BackendStub;
 import com.jalvolio.cwf.stubs.WeatherStub;
+import com.jalvolio.cwf.util.App;
 import com.jalvolio.cwf.util.handlers.AppPrefs;
+import com.jalvolio.cwf.util.handlers.TabStateHandler;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -40,6 +42,10 @@ public abstract class JobTest {
         prefs = AppPrefs.get();
         prefs.setPreviewUrl(backend.start());
         prefs.setWeatherUrl(weather.start());
+        // Each test is a fresh process: statics that an earlier test left behind go back to their
+        // start values.
+        TabStateHandler.resetLastTab();
+        App.activityPaused();
         // Butterknife turns clicks back on from a main-looper task; one left queued by an
         // earlier test would swallow this test's first click.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
