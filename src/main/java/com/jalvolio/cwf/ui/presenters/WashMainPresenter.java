@@ -84,9 +84,8 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
     @Inject
     GetNearestWash mGetNearestWash;
     /**
-     * Holds only the current location and nearest-wash lookup chain. locationChecker and
-     * getNearestWash clear it once a result arrives, which also disposes the foreground refresh
-     * chain added here.
+     * Holds only the current location and nearest-wash lookup chain. locationChecker clears it
+     * once a fix arrives, which also disposes the foreground refresh chain added here.
      */
     CompositeDisposable mUpdateDataCompositeDisposable = new CompositeDisposable();
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -216,7 +215,11 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
      * Boolean fails on unboxing.
      */
     private void getNearestWash(Boolean isMonthlyPass) {
-        mUpdateDataCompositeDisposable.add(mGetNearestWash.getNearestWash()
+        // The lookup's two streams have their own holder: a result disposes them, and not a
+        // location request that a refresh has made meanwhile.
+        CompositeDisposable lookup = new CompositeDisposable();
+        mUpdateDataCompositeDisposable.add(lookup);
+        lookup.add(mGetNearestWash.getNearestWash()
                 .subscribe(nearestWash -> {
                     if (nearestWash.isSubscribed()) {
                         if (isMonthlyPass) {
@@ -234,14 +237,14 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
                     mNearestWash.setData(nearestWash);
                     // Disposes the error stream below as well, so only the first of result or
                     // error is handled.
-                    mUpdateDataCompositeDisposable.clear();
+                    lookup.dispose();
                 }, throwable -> getViewState().showError(throwable)));
 
-        mUpdateDataCompositeDisposable.add(mGetNearestWash.getThrowableNearestWash()
+        lookup.add(mGetNearestWash.getThrowableNearestWash()
                 .subscribe(error -> {
                     // An error on the nearest-wash lookup sends the view to the sync screen.
                     getViewState().syncSuccess("SyncFragment");
-                    mUpdateDataCompositeDisposable.clear();
+                    lookup.dispose();
                 }, throwable -> getViewState().showError(throwable)));
     }
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalvolio.cwf.R;
@@ -27,9 +30,14 @@ public class RefreshTest extends WashTabJob {
         waitFor(() -> shown(wash) instanceof WashNowFragment);
         backend.editLocation("loc-2", l -> l.addProperty("name", "Sparkle Express Uptown"));
 
-        pull(wash);
+        SwipeRefreshLayout layout = pull(wash);
         waitFor(() -> "Sparkle Express Uptown".equals(
                 new LocationsDao(App.getApp()).findLocationById("loc-2").getLocationName()));
+        // the refresh then asks for a fresh fix, and the device goes on reporting
+        updatesUntil(DOWNTOWN_LAT, DOWNTOWN_LNG, () -> ShadowToast.getLatestToast() != null);
+        assertFalse(layout.isRefreshing());
+        TextView text = (TextView) ((ViewGroup) ShadowToast.getLatestToast().getView()).getChildAt(0);
+        assertEquals(wash.getString(R.string.text_success_update), text.getText().toString());
     }
 
     @Test

@@ -41,12 +41,15 @@ public class SearchTest extends WashTabJob {
         waitFor(() -> (list[0] = wash.findViewById(R.id.wash_services_recycler)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 5
                 && list[0].getChildCount() >= 2);
+        // the list ignores a tap within a second of the last one, so the user looks first; the
+        // list may be rebuilt meanwhile, so its rows are read after that
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> (list[0] = wash.findViewById(R.id.wash_services_recycler)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 5
+                && list[0].getChildCount() >= 2);
         View first = list[0].getChildAt(0);
         assertTrue(texts(first), texts(first).contains("Sparkle Downtown"));
         assertTrue(texts(list[0].getChildAt(1)), texts(list[0].getChildAt(1)).contains("Sparkle West"));
-
-        // the list ignores a tap within a second of the last one, so the user looks first
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         first.findViewById(R.id.search_position_location_root).performClick();
         Intent detail = shadowOf(wash).getNextStartedActivity();
         assertEquals(WashDetailActivity.class.getName(), detail.getComponent().getClassName());
