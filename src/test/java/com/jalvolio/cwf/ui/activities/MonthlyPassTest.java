@@ -23,6 +23,7 @@ public class MonthlyPassTest extends WashSiteJobTest {
         fixesUntil(LOC_1, () -> name.length() > 0);
 
         assertEquals("Club 4", name.getText().toString());
+        assertEquals("4 of 4 washes left this month", text(wash, R.id.rewards_card_reddem_wash_text));
         pass.findViewById(R.id.view_monthly_pass_card).performClick();
         waitForView(wash, R.id.view_subscription_info_name);
 
