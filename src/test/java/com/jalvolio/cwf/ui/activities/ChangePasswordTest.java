@@ -23,6 +23,7 @@ public class ChangePasswordTest extends ProfileJobTest {
     public void theNewPasswordIsSetAndTheScreenCloses() {
         ChangePasswordActivity screen = openChangePassword();
         type(screen, "Passw0rd", "Fresh123", "Fresh123");
+        waitFor(() -> screen.findViewById(R.id.change_password_activity_submit_button).isEnabled());
         assertTrue(tapAccepted(screen, R.id.change_password_activity_submit_button));
 
         waitFor(() -> screen.getString(R.string.text_password_was_updated).equals(popUp(screen)));
