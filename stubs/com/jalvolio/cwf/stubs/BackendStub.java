@@ -1214,6 +1214,13 @@ public class BackendStub {
         l.addProperty("timeStamp", Math.max(System.currentTimeMillis(), l.get("timeStamp").getAsLong() + 1));
     }
 
+    /** Back-office end of a campaign: it is no longer offered or accepted. */
+    public synchronized void endCampaign(String campaignId) {
+        for (JsonElement e : seed.getAsJsonArray("campaigns")) {
+            if (campaignId.equals(str(e.getAsJsonObject(), "campaignId"))) e.getAsJsonObject().addProperty("active", false);
+        }
+    }
+
     /** The site's pin pad: uses a shown code there; answers "activated"/"queued" or the refusal code. */
     public synchronized String redeemAtSite(String locationId, String code) {
         JsonObject rec = findCode(code);

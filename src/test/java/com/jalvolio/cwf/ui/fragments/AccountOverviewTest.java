@@ -26,6 +26,14 @@ public class AccountOverviewTest extends ProfileJobTest {
     }
 
     @Test
+    public void withNoOffersTheBadgeIsHidden() {
+        backend.endCampaign("camp-refer");
+        WashActivity wash = openProfile("demo@example.com", "Passw0rd");
+        waitFor(() -> text(wash, R.id.loyaltyPointsText).equals("150 pts"));
+        waitFor(() -> wash.findViewById(R.id.promoCountContainer).getVisibility() == View.GONE);
+    }
+
+    @Test
     public void pullToRefreshReloadsTheUserAndSaysSo() {
         WashActivity wash = openProfile("demo@example.com", "Passw0rd");
         SwipeRefreshLayout refresh = wash.findViewById(R.id.fragment_my_account_refresh_layout);
