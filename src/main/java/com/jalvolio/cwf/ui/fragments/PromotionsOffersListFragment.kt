@@ -98,7 +98,11 @@ class PromotionsOffersListFragment : BaseKotlinFragment(), PromotionsOffersView 
     override fun openVerificationFragment(verificationModel: VerificationModel?) {
         verificationModel ?: return
         (activity as? PromotionsOffersActivity)?.showToolbar(false)
-        VerificationPromoOfferFragment.newInstance(verificationModel).show(parentFragmentManager, true)
+        // Added over the list, whose view stays: a replaced list comes back with a new view, and the
+        // presenter replays this command to it, so Done would open the screen again.
+        val verification = VerificationPromoOfferFragment.newInstance(verificationModel)
+        parentFragmentManager.beginTransaction().add(container, verification, verification.name)
+            .addToBackStack(verification.name).commit()
     }
 
     override fun hidePromotionList() {

@@ -2,10 +2,12 @@ package com.jalvolio.cwf.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import com.jalvolio.cwf.R;
@@ -13,6 +15,8 @@ import com.jalvolio.cwf.ui.activities.PromotionsOffersActivity;
 import com.jalvolio.cwf.ui.activities.WashActivity;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** E7: redeem a promo code in the profile. */
 public class PromoCodeTest extends ProfileJobTest {
@@ -27,6 +31,10 @@ public class PromoCodeTest extends ProfileJobTest {
         assertEquals("Welcome bonus", text(offers, R.id.campaignName));
         assertEquals("WELCOME10", text(offers, R.id.campaignPromoCode));
         tap(offers, R.id.campaignDoneButton);
+        // Done goes back to the list, and it stays there
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(offers.findViewById(R.id.campaignName));
+        assertEquals(View.VISIBLE, offers.findViewById(R.id.toolbar).getVisibility());
 
         // the apply answer is not shown; the points it gave show on the profile after a refresh
         pull(wash.findViewById(R.id.fragment_my_account_refresh_layout));
