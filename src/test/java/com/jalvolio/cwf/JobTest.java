@@ -2,7 +2,11 @@ package com.jalvolio.cwf;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalvolio.cwf.storage.Prefs;
 import com.jalvolio.cwf.stubs.BackendStub;
@@ -75,5 +79,38 @@ public abstract class JobTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the message bar at the top of the screen, or null while none shows. */
+    protected static String popUp(Activity activity) {
+        TextView bar = activity.findViewById(R.id.snackbar_text);
+        return bar == null ? null : bar.getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Pulls a swipe-to-refresh layout down: the gesture ends in the layout's listener, which is
+     * called here as the layout would (Robolectric has no touch physics for the pull).
+     */
+    protected static void pull(SwipeRefreshLayout refresh) {
+        refresh.setRefreshing(true);
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

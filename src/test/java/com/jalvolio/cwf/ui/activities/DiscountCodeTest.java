@@ -83,10 +83,6 @@ public class DiscountCodeTest extends WashDetailJob {
         assertEquals(ThankYouScreenActivity.SUBSCRIBE_PLAN, thanks.getIntExtra("extra_data_screen_type", 0));
     }
 
-    private static String text(WashDetailActivity detail, int id) {
-        return ((TextView) detail.findViewById(id)).getText().toString();
-    }
-
     /** Enters a fitting code and applies the discount that the next dialog offers; returns that dialog. */
     private static PromoCodeApplyDialog applyCode(WashDetailActivity detail, String code) {
         PromoCodeApplyDialog entry = enterCode(detail, null, code);
@@ -124,13 +120,5 @@ public class DiscountCodeTest extends WashDetailJob {
 
     private static PromoCodeInput.PromoCodeState state(PromoCodeApplyDialog dialog) {
         return dialog.binding.promoCodeApplyPromoInputContainerDF.getCurrentState();
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -48,8 +48,4 @@ public class MonthlyPassTest extends WashSiteJobTest {
         TextView left = pass.findViewById(R.id.rewards_card_reddem_wash_text);
         fixesUntil(LOC_1, () -> wash.getString(R.string.day_limit).equals(left.getText().toString()));
     }
-
-    private static String text(WashActivity wash, int id) {
-        return ((TextView) wash.findViewById(id)).getText().toString();
-    }
 }

@@ -63,8 +63,8 @@ public class OnboardingTest extends JobTest {
         type(screen, R.id.payment_card_mont_year, "12/30");
         type(screen, R.id.payment_card_cvv_edit, "123");
         SignInChecksTest.tap(screen.findViewById(R.id.payment_info_btn_submit));
-        waitFor(() -> SignInChecksTest.popUp(screen) != null);
-        assertEquals(screen.getString(R.string.text_card_was_updated), SignInChecksTest.popUp(screen));
+        waitFor(() -> popUp(screen) != null);
+        assertEquals(screen.getString(R.string.text_card_was_updated), popUp(screen));
         Intent tutorial = next(screen);
         assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
         assertEquals("**** 4242", prefs.getCardMask());

@@ -17,8 +17,6 @@ import com.jalvolio.cwf.util.App;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 /** C4: pull to refresh on the wash tab. */
 public class RefreshTest extends WashTabJob {
 
@@ -54,14 +52,11 @@ public class RefreshTest extends WashTabJob {
         assertEquals(wash.getString(R.string.text_not_parse_error), popUp(wash));
     }
 
-    /** What the layout does when the user pulls: it shows the spinner and tells its listener. */
-    private static SwipeRefreshLayout pull(WashActivity wash) throws Exception {
+    /** Pulls the wash tab down; it is not refreshing before. */
+    private static SwipeRefreshLayout pull(WashActivity wash) {
         SwipeRefreshLayout layout = wash.findViewById(R.id.wash_activity_refresh_layout);
         assertFalse(layout.isRefreshing());
-        layout.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        pull(layout);
         return layout;
     }
 }

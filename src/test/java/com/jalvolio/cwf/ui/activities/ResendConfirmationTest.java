@@ -41,8 +41,8 @@ public class ResendConfirmationTest extends JobTest {
         assertEquals("pending@example.com",
                 ((TextView) screen.findViewById(R.id.activity_sign_up_thank_you_screen_email)).getText().toString());
         SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_resend_email));
-        waitFor(() -> SignInChecksTest.popUp(screen) != null);
-        assertEquals(screen.getString(R.string.resend_email_pop_up_text), SignInChecksTest.popUp(screen));
+        waitFor(() -> popUp(screen) != null);
+        assertEquals(screen.getString(R.string.resend_email_pop_up_text), popUp(screen));
         assertNotEquals(before, backend.mailbox("pending@example.com"));
 
         SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_continue_btn));
@@ -55,14 +55,14 @@ public class ResendConfirmationTest extends JobTest {
         SignUpThankYouScreenActivity screen = thankYou(null);
         SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_resend_email));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(SignInChecksTest.popUp(screen));
+        assertNull(popUp(screen));
     }
 
     @Test
     public void aServerRefusalShowsItsMessage() {
         SignUpThankYouScreenActivity screen = thankYou("demo@example.com");
         SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_resend_email));
-        waitFor(() -> SignInChecksTest.popUp(screen) != null);
-        assertEquals("An account with the given email already exists.", SignInChecksTest.popUp(screen));
+        waitFor(() -> popUp(screen) != null);
+        assertEquals("An account with the given email already exists.", popUp(screen));
     }
 }

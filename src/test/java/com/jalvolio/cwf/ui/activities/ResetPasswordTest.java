@@ -64,7 +64,7 @@ public class ResetPasswordTest extends JobTest {
         assertEquals(LogInEmailActivity.class.getName(), back.getComponent().getClassName());
 
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class, back).setup().get();
-        assertEquals(login.getString(R.string.success_forgot_password_message), SignInChecksTest.popUp(login));
+        assertEquals(login.getString(R.string.success_forgot_password_message), popUp(login));
         ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Fresh1Pass");
         SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
@@ -97,8 +97,8 @@ public class ResetPasswordTest extends JobTest {
     @Test
     public void aWrongCodeShowsTheServerMessageAndStays() {
         NewPasswordActivity screen = enterCode(requestCode("demo@example.com"), "000000x");
-        waitFor(() -> SignInChecksTest.popUp(screen) != null);
-        assertEquals("Invalid verification code provided, please try again.", SignInChecksTest.popUp(screen));
+        waitFor(() -> popUp(screen) != null);
+        assertEquals("Invalid verification code provided, please try again.", popUp(screen));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -54,8 +54,8 @@ public class SandboxRetryTest extends JobTest {
         prefs.setTimeStamp(5L);
         prefs.setPreviewUrl("http://backend.invalid/");
         SignInChecksTest.tap(screen.findViewById(R.id.sandbox_fail_btn));
-        waitFor(() -> SignInChecksTest.popUp(screen) != null);
-        assertEquals("Please check internet connection", SignInChecksTest.popUp(screen));
+        waitFor(() -> popUp(screen) != null);
+        assertEquals("Please check internet connection", popUp(screen));
         assertEquals(0L, prefs.getTimeStamp());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalvolio.cwf.JobTest;
@@ -65,11 +63,6 @@ public class SignInChecksTest extends JobTest {
     static boolean enabled(android.view.View view) {
         return view instanceof com.jalvolio.cwf.util.custom_views.MainButton
                 ? view.findViewById(R.id.button).isEnabled() : view.isEnabled();
-    }
-
-    static String popUp(Activity activity) {
-        TextView text = activity.findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     @Test

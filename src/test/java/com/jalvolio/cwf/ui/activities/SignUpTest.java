@@ -133,7 +133,7 @@ public class SignUpTest extends JobTest {
         fillFirstStep("Fay");
         SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_private_policy_check));
         SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_enter_btn));
-        waitFor(() -> SignInChecksTest.popUp(screen) != null);
-        assertEquals(screen.getString(R.string.error_user_config), SignInChecksTest.popUp(screen));
+        waitFor(() -> popUp(screen) != null);
+        assertEquals(screen.getString(R.string.error_user_config), popUp(screen));
     }
 }

@@ -114,12 +114,6 @@ public abstract class WashDetailJob extends JobTest {
         pump(() -> true);
     }
 
-    /** The text of the pop-up message bar, or null when none is shown. */
-    static String popUp(Activity activity) {
-        TextView bar = activity.findViewById(R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
-    }
-
     static Fragment dialog(androidx.fragment.app.FragmentActivity activity, String tag) {
         Fragment[] found = new Fragment[1];
         pump(() -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null);

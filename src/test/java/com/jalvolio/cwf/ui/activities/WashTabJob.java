@@ -10,7 +10,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -182,11 +181,5 @@ public abstract class WashTabJob extends JobTest {
         if (c.getResponseCode() != 200) {
             throw new AssertionError("purchase refused: " + c.getResponseCode());
         }
-    }
-
-    /** Text of the pop-up message bar, or null when none is shown. */
-    protected static String popUp(WashActivity wash) {
-        TextView bar = wash.findViewById(R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
     }
 }

@@ -10,9 +10,6 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvolio.cwf.JobTest;
@@ -22,7 +19,6 @@ import com.jalvolio.cwf.ui.activities.WashActivity;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -85,30 +81,5 @@ public abstract class ProfileJobTest extends JobTest {
         boolean accepted = activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return accepted;
-    }
-
-    /** The text of the message bar at the top of the screen, or null while none shows. */
-    protected static String popUp(Activity activity) {
-        TextView bar = activity.findViewById(R.id.snackbar_text);
-        return bar == null ? null : bar.getText().toString();
-    }
-
-    /**
-     * Pulls a swipe-to-refresh layout down: the gesture ends in the layout's listener, which is
-     * called here as the layout would (Robolectric has no touch physics for the pull).
-     */
-    protected static void pull(SwipeRefreshLayout refresh) {
-        refresh.setRefreshing(true);
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -80,14 +80,6 @@ public class PromoCodeTest extends ProfileJobTest {
         return offers;
     }
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     private static void enter(PromotionsOffersActivity offers, String code) {
         ((EditText) offers.findViewById(R.id.promoInput)).setText(code);
         // the field resets its mark half a second after typing stops: let that pass first
