@@ -3,11 +3,14 @@ package com.jalvolio.cwf;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalvolio.cwf.storage.Prefs;
 import com.jalvolio.cwf.stubs.BackendStub;
 import com.jalvolio.cwf.stubs.WeatherStub;
@@ -23,7 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -79,6 +87,38 @@ public abstract class JobTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A purchase made outside this device (e.g. on the web site): returns the transaction data. */
+    protected JsonObject boughtElsewhere(String saleId, String locationId) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("clientId", "74v8kgrzxv2u");
+        body.addProperty("saleId", saleId);
+        body.addProperty("saleType", "direct");
+        body.addProperty("locationId", locationId);
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "transactions/transact").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + prefs.getSessionToken());
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (c.getResponseCode() >= 400) {
+                throw new AssertionError(answer);
+            }
+            JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
+            return json.has("data") ? json.getAsJsonObject("data") : json;
+        }
+    }
+
+    /** The next screen that the activity started, waiting for it. */
+    protected static Intent next(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     /** The text of the message bar at the top of the screen, or null while none shows. */

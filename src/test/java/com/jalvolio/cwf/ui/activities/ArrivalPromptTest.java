@@ -41,7 +41,7 @@ public class ArrivalPromptTest extends WashTabJob {
     @Test
     public void arrivingWithACodeForTheWashOffersTheCode() throws Exception {
         signIn("demo@example.com");
-        boughtElsewhere("sale-basic");
+        boughtElsewhere("sale-basic", "loc-1");
         WashActivity wash = signedInAndBackAt(KING_WEST_LAT, KING_WEST_LNG);
 
         moveTo(DOWNTOWN_LAT, DOWNTOWN_LNG);

@@ -30,10 +30,9 @@ public class NewPasswordTest extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText("temp@example.com");
         ((EditText) login.findViewById(R.id.log_in_password)).setText("TempPass1");
         SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(NewPasswordActivity.class.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(NewPasswordActivity.class, next[0]).setup().get();
+        Intent next = next(login);
+        assertEquals(NewPasswordActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NewPasswordActivity.class, next).setup().get();
     }
 
     private static void type(NewPasswordActivity screen, String pass, String confirm) {
@@ -46,11 +45,10 @@ public class NewPasswordTest extends JobTest {
         NewPasswordActivity screen = challengeScreen();
         type(screen, "NewPass1", "NewPass1");
         SignInChecksTest.tap(screen.findViewById(R.id.new_password_activity_submit_button));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Intent next = next(screen);
         // temp@example.com signs in for the first time: a new user, sent to card setup as in B1
-        assertEquals(PaymentInfoActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(1000, next[0].getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
+        assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1000, next.getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
         assertFalse(prefs.getSessionToken().isEmpty());
         assertEquals("temp@example.com", prefs.getUserEmail());
     }

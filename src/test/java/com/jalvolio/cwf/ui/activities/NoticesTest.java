@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.jalvolio.cwf.JobTest;
@@ -24,12 +23,6 @@ public class NoticesTest extends JobTest {
     @Before
     public void clicks() {
         SignInChecksTest.clicksOn();
-    }
-
-    private Intent next(android.app.Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private LogInEmailActivity signIn() {

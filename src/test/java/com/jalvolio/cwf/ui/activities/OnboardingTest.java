@@ -28,12 +28,6 @@ public class OnboardingTest extends JobTest {
         SignInChecksTest.clicksOn();
     }
 
-    private Intent next(android.app.Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** A new account signs in and is sent to the card form. */
     private PaymentInfoActivity cardSetup() {
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();

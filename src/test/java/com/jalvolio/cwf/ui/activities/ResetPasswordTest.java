@@ -24,12 +24,6 @@ public class ResetPasswordTest extends JobTest {
         SignInChecksTest.clicksOn();
     }
 
-    private Intent next(android.app.Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private ResetCodeActivity requestCode(String email) {
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
         SignInChecksTest.tap(login.findViewById(R.id.log_in_forgot_password));

@@ -22,12 +22,6 @@ public class SandboxRetryTest extends JobTest {
         SignInChecksTest.clicksOn();
     }
 
-    private Intent next(android.app.Activity activity) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     /** Signs in while the back end serves a broken location, so the sync after login fails. */
     private SandboxFailActivity failedSync() {
         backend.editLocation("loc-2", l -> l.addProperty("lat", "north"));

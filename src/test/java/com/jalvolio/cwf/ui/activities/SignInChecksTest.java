@@ -109,9 +109,8 @@ public class SignInChecksTest extends JobTest {
     @Test
     public void aNewUserIsSentToCardSetup() {
         submit("new@example.com", "Passw0rd");
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(PaymentInfoActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(1000, next[0].getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
+        Intent next = next(login);
+        assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1000, next.getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
     }
 }

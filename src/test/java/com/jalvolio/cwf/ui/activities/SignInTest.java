@@ -29,9 +29,8 @@ public class SignInTest extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
         login.findViewById(R.id.sign_in_enter_btn).performClick();
 
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(WashActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(login);
+        assertEquals(WashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -42,9 +41,8 @@ public class SignInTest extends JobTest {
         password.setText("Passw0rd");
         password.onEditorAction(EditorInfo.IME_ACTION_DONE);
 
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(WashActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(login);
+        assertEquals(WashActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("member@example.com", prefs.getUserEmail());
     }
 }

@@ -89,13 +89,12 @@ public class SignUpTest extends JobTest {
         chooseCarMake(root);
         assertTrue(SignInChecksTest.enabled(root.findViewById(R.id.submitButton)));
         SignInChecksTest.tap(root.findViewById(R.id.submitButton));
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals(SignUpThankYouScreenActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = next(screen);
+        assertEquals(SignUpThankYouScreenActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(backend.mailbox("fresh@example.com"));
         assertFalse(prefs.getUserId().isEmpty());
 
-        SignUpThankYouScreenActivity thanks = Robolectric.buildActivity(SignUpThankYouScreenActivity.class, next[0]).setup().get();
+        SignUpThankYouScreenActivity thanks = Robolectric.buildActivity(SignUpThankYouScreenActivity.class, next).setup().get();
         assertEquals("fresh@example.com",
                 ((TextView) thanks.findViewById(R.id.activity_sign_up_thank_you_screen_email)).getText().toString());
     }

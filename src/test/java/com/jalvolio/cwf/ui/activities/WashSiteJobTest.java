@@ -23,8 +23,6 @@ import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Tasks;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.jalvolio.cwf.JobTest;
@@ -43,13 +41,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -117,9 +110,7 @@ public abstract class WashSiteJobTest extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
         login.findViewById(R.id.sign_in_enter_btn).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(WashActivity.class, next[0]).setup().get();
+        return Robolectric.buildActivity(WashActivity.class, next(login)).setup().get();
     }
 
     /** The device keeps reporting fixes there (one a second) until the screen shows that fragment. */
@@ -162,31 +153,6 @@ public abstract class WashSiteJobTest extends JobTest {
     static <T extends View> T waitForView(Activity activity, int id) {
         waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isShown());
         return activity.findViewById(id);
-    }
-
-    /** A purchase made outside this device (e.g. on the web site): returns the transaction data. */
-    JsonObject boughtElsewhere(String saleId, String locationId) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("clientId", "74v8kgrzxv2u");
-        body.addProperty("saleId", saleId);
-        body.addProperty("saleType", "direct");
-        body.addProperty("locationId", locationId);
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "transactions/transact").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + prefs.getSessionToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (c.getResponseCode() >= 400) {
-                throw new AssertionError(answer);
-            }
-            JsonObject json = JsonParser.parseString(answer).getAsJsonObject();
-            return json.has("data") ? json.getAsJsonObject("data") : json;
-        }
     }
 
     /** The camera reads a code: the text goes to the callback the app gave the scanner view. */

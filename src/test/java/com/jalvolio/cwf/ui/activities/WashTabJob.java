@@ -14,7 +14,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import com.google.gson.JsonObject;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.PlayServicesAdvertisingId;
 import com.jalvolio.cwf.PlayServicesLocationSettings;
@@ -28,10 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +68,7 @@ public abstract class WashTabJob extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
         login.findViewById(R.id.sign_in_enter_btn).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        washIntent = next[0];
+        washIntent = next(login);
         screen.pause().stop().destroy();
     }
 
@@ -161,25 +154,5 @@ public abstract class WashTabJob extends JobTest {
             found |= i.getComponent() != null && service.getName().equals(i.getComponent().getClassName());
         }
         return found;
-    }
-
-    /** A purchase made outside this device (on the web site), with the signed-in user's token. */
-    protected void boughtElsewhere(String saleId) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("clientId", "74v8kgrzxv2u");
-        body.addProperty("saleId", saleId);
-        body.addProperty("saleType", "direct");
-        body.addProperty("locationId", "loc-1");
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "transactions/transact").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "Bearer " + prefs.getSessionToken());
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        if (c.getResponseCode() != 200) {
-            throw new AssertionError("purchase refused: " + c.getResponseCode());
-        }
     }
 }

@@ -24,7 +24,6 @@ import com.jalvolio.cwf.util.custom_views.MainButton;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-
 /** C8: directions to a wash. */
 public class DirectionsTest extends WashTabJob {
 
@@ -53,7 +52,7 @@ public class DirectionsTest extends WashTabJob {
     @Test
     public void aCodeIsRoutedToTheNearestWashThatTakesIt() throws Exception {
         signIn("demo@example.com");
-        boughtElsewhere("sale-deluxe");
+        boughtElsewhere("sale-deluxe", "loc-1");
         View navigate = codesTabAt(MONTREAL_LAT, MONTREAL_LNG);
 
         navigate.performClick();
@@ -67,7 +66,7 @@ public class DirectionsTest extends WashTabJob {
     @Test
     public void aCodeNoStoredWashTakesShowsTheNoLocationDialog() throws Exception {
         signIn("demo@example.com");
-        boughtElsewhere("sale-deluxe");
+        boughtElsewhere("sale-deluxe", "loc-1");
         View navigate = codesTabAt(MONTREAL_LAT, MONTREAL_LNG);
         LocationsDao locations = new LocationsDao(App.getApp());
         for (String id : new String[]{"loc-1", "loc-2", "loc-3", "loc-5"}) {

@@ -33,8 +33,7 @@ public abstract class ProfileJobTest extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
         ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
         login.findViewById(R.id.sign_in_enter_btn).performClick();
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        next(login);
         // a new account is sent to onboarding first; the wash screen is where it lands after it
         WashActivity wash = Robolectric.buildActivity(WashActivity.class,
                 new Intent(login, WashActivity.class)).setup().get();
