@@ -100,7 +100,7 @@ public class CustomButton extends AppCompatButton {
 
     /**
      * MainButton calls this to show the disabled look on its own, without rebuilding the whole
-     * selector. The fill comes from colorSubtleBackground rather than the button colors.
+     * selector. The fill comes from colorDisabledButton rather than the button colors.
      */
     protected GradientDrawable createDisableDrawable() {
         GradientDrawable gradientDrawable = new GradientDrawable();
@@ -108,7 +108,7 @@ public class CustomButton extends AppCompatButton {
         gradientDrawable.setCornerRadii(new float[]{100f, 100f, 100f, 100f, 100f, 100f, 100f, 100f});
         gradientDrawable.setStroke(1, null);
 
-        gradientDrawable.setColor(getResources().getColor(R.color.colorSubtleBackground));
+        gradientDrawable.setColor(getResources().getColor(R.color.colorDisabledButton));
         return gradientDrawable;
     }
 }
