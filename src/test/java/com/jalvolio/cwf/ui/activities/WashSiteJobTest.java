@@ -1,5 +1,6 @@
 package com.jalvolio.cwf.ui.activities;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -208,6 +209,7 @@ public abstract class WashSiteJobTest extends JobTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i).findViewById(childId);
             if (child != null) {
+                assertTrue("the row's tap target has no size", child.getHeight() > 0);
                 child.performClick();
                 return;
             }
