@@ -1,6 +1,7 @@
 package com.jalvolio.cwf.ui.activities;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,11 +94,12 @@ public abstract class WashDetailJob extends JobTest {
         return false;
     }
 
-    /** Taps the first of the given views that the row holds. */
+    /** Taps the first of the given views that the row holds; a user can only tap what has a size. */
     static void tap(View row, int... ids) {
         for (int id : ids) {
             View v = row.findViewById(id);
             if (v != null) {
+                assertTrue("the tap target has no size", v.getWidth() > 0 && v.getHeight() > 0);
                 v.performClick();
                 pump(() -> true);
                 return;
