@@ -31,6 +31,7 @@ public class WashDetailTest extends WashTabJob {
         waitFor(() -> detail.findViewById(R.id.wash_details_info_pop_up_wash_name) != null);
         assertEquals("5000 Yonge St",
                 ((TextView) detail.findViewById(R.id.wash_details_info_pop_up_wash_name)).getText().toString());
+        assertTrue("the phone row has no size", detail.findViewById(R.id.wash_details_info_pop_up_call_container).getHeight() > 0);
         detail.findViewById(R.id.wash_details_info_pop_up_call_container).performClick();
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals("tel", call.getData().getScheme());
