@@ -48,6 +48,7 @@ public class SearchTest extends WashTabJob {
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 5
                 && list[0].getChildCount() >= 2);
         View first = list[0].getChildAt(0);
+        assertTrue("the row's tap target has no size", first.findViewById(R.id.search_position_location_root).getHeight() > 0);
         assertTrue(texts(first), texts(first).contains("Sparkle Downtown"));
         assertTrue(texts(list[0].getChildAt(1)), texts(list[0].getChildAt(1)).contains("Sparkle West"));
         first.findViewById(R.id.search_position_location_root).performClick();
