@@ -32,7 +32,8 @@ public class SubscriptionWashTest extends WashSiteJobTest {
         double[] aKilometreNorth = {LOC_1[0] + 0.009, LOC_1[1]};
         WashActivity wash = signInAt("member@example.com", aKilometreNorth);
         MainButton button = washButton(wash, aKilometreNorth);
-        fixesUntil(aKilometreNorth, () -> button.getText() != null);
+        // until the first fix the button holds the layout's word
+        fixesUntil(aKilometreNorth, () -> !wash.getString(R.string.text_progress_loading).equals(button.getText()));
 
         assertEquals(wash.getString(R.string.text_navigate), button.getText());
     }
