@@ -29,7 +29,7 @@ public class ResetCodeActivity extends BaseActivity {
     TextInputLayout mCodeInput;
     @BindView(R.id.reset_code_activity_first_name)
     EditText mCode;
-    @BindString(R.string.required_field)
+    @BindString(R.string.error_required_field)
     String mCodeEmpty;
 
     public static void start(Context context, String email) {

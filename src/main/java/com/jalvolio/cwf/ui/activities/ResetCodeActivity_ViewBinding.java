@@ -53,7 +53,7 @@ public class ResetCodeActivity_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.mCodeEmpty = res.getString(R.string.required_field);
+    target.mCodeEmpty = res.getString(R.string.error_required_field);
   }
 
   @Override

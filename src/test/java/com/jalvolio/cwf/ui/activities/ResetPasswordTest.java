@@ -83,7 +83,7 @@ public class ResetPasswordTest extends JobTest {
     public void anEmptyCodeIsMarkedAsRequired() {
         ResetCodeActivity codeScreen = requestCode("demo@example.com");
         SignInChecksTest.tap(codeScreen.findViewById(R.id.reset_code_activity_btn_submit));
-        assertEquals(codeScreen.getString(R.string.required_field),
+        assertEquals(codeScreen.getString(R.string.error_required_field),
                 ((TextInputLayout) codeScreen.findViewById(R.id.reset_code_activity_reset_code_input)).getError().toString());
         assertNull(shadowOf(codeScreen).getNextStartedActivity());
     }
