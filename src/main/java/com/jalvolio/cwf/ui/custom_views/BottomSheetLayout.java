@@ -3,13 +3,11 @@ package com.jalvolio.cwf.ui.custom_views;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +15,8 @@ import java.util.List;
 /**
  * A layout that shows one sheet view at its bottom over its content. While a sheet is showing, a
  * touch on the content outside it dismisses it (unless content touches are not intercepted), and
- * the Back key goes to the OnBackButtonListener (or dismisses the sheet when none is set).
+ * the Back key goes to the OnBackButtonListener (or dismisses the sheet when none is set) before
+ * the activity sees it: the layout holds the focus while the sheet shows.
  */
 public class BottomSheetLayout extends FrameLayout {
 
@@ -35,17 +34,6 @@ public class BottomSheetLayout extends FrameLayout {
     private float mPeekSheetTranslation = -1;
     private boolean mInterceptContentTouch = true;
 
-    private final OnBackPressedCallback mBackCallback = new OnBackPressedCallback(false) {
-        @Override
-        public void handleOnBackPressed() {
-            if (mBackButtonListener != null) {
-                mBackButtonListener.onBackButtonClick();
-            } else {
-                dismissSheet();
-            }
-        }
-    };
-
     public BottomSheetLayout(Context context) {
         this(context, null);
     }
@@ -56,9 +44,6 @@ public class BottomSheetLayout extends FrameLayout {
 
     public BottomSheetLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        if (context instanceof ComponentActivity) {
-            ((ComponentActivity) context).getOnBackPressedDispatcher().addCallback(mBackCallback);
-        }
     }
 
     /**
@@ -75,7 +60,8 @@ public class BottomSheetLayout extends FrameLayout {
         mSheetView = sheetView;
         mPeekSheetTranslation = -1;
         addView(sheetView, layoutParams);
-        mBackCallback.setEnabled(true);
+        setFocusableInTouchMode(true);
+        requestFocus();
     }
 
     public void dismissSheet() {
@@ -84,7 +70,7 @@ public class BottomSheetLayout extends FrameLayout {
         }
         removeView(mSheetView);
         mSheetView = null;
-        mBackCallback.setEnabled(false);
+        setFocusable(false);
         for (OnSheetDismissedListener listener : new ArrayList<>(mDismissedListeners)) {
             listener.onDismissed(this);
         }
@@ -114,6 +100,21 @@ public class BottomSheetLayout extends FrameLayout {
 
     public void setOnSheetBackButtonListener(OnBackButtonListener listener) {
         mBackButtonListener = listener;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (mSheetView == null || event.getKeyCode() != KeyEvent.KEYCODE_BACK) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_UP) {
+            if (mBackButtonListener != null) {
+                mBackButtonListener.onBackButtonClick();
+            } else {
+                dismissSheet();
+            }
+        }
+        return true;
     }
 
     @Override

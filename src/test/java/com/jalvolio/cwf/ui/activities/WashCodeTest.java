@@ -2,13 +2,16 @@ package com.jalvolio.cwf.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.dialogs.ConfirmationCodeDialog;
+import com.jalvolio.cwf.dialogs.YesNoDialog;
 import com.jalvolio.cwf.ui.fragments.MonthlyPassFragment;
 import com.jalvolio.cwf.util.custom_views.MainButton;
 
@@ -44,5 +47,24 @@ public class WashCodeTest extends WashSiteJobTest {
         waitFor(() -> dialog(wash, ConfirmationCodeDialog.TAG) != null);
 
         assertFalse(started(wash).contains(ThankYouScreenActivity.class.getName()));
+    }
+
+    @Test
+    public void backOnAPlanCodeAsksToCloseTheScanAndKeepsTheScreen() {
+        WashActivity wash = signInAt("member@example.com", LOC_1);
+        MainButton button = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView()
+                .findViewById(R.id.monthly_pass_wash_now_btn_wash);
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(button.getText()));
+        button.performClick();
+        waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
+        dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
+        waitForView(wash, R.id.view_text_qr_code);
+
+        wash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        wash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> dialog(wash, YesNoDialog.TAG) != null);
+
+        assertFalse(wash.isFinishing());
+        assertTrue(wash.findViewById(R.id.view_text_qr_code).isShown());
     }
 }
