@@ -51,6 +51,11 @@ public class BackendStub {
     private static final String[] DAYS = {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"};
     private static final long DAY_MS = 86_400_000L;
     private static final Gson GSON = new Gson();
+    /** The answers whose handling in DataRepository reads notices; the others leave them queued. */
+    private static final Set<String> NOTICE_PATHS = Set.of("users/login", "users/authChallenge", "users/register",
+            "sandbox/getSandbox", "users/getUser", "codes/getCodes", "subscriptions/getSubscriptionCode",
+            "transactions/transact", "users/addCreditCard", "users/deleteCreditCard", "codes/checkQrCode",
+            "promos/getOffers", "promos/getMyPromo", "promos/promoCodeApply", "users/getUserData", "users/updateUserData");
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final JsonObject seed;
@@ -67,6 +72,7 @@ public class BackendStub {
     private final Map<String, String> mailbox = new HashMap<>();            // email -> last code sent
     private final Map<String, BiFunction<Session, JsonObject, JsonElement>> api = new HashMap<>();
     private long counter = 1000;
+    private String answering;                                               // the path being answered
     private HttpServer server;
 
     static class User {
@@ -204,6 +210,7 @@ public class BackendStub {
 
     private JsonObject route(String path, String method, String auth, JsonObject b) {
         if (!"POST".equals(method)) throw new Fail(405, "MethodNotAllowed", "Use POST");
+        answering = path;
         switch (path) {
             case "users/login": return login(b);
             case "users/authChallenge": return authChallenge(b);
@@ -233,6 +240,8 @@ public class BackendStub {
             JsonObject authorizer = new JsonObject();
             authorizer.add("user", user);
             request.add("authorizer", authorizer);
+        }
+        if (u != null && NOTICE_PATHS.contains(answering)) {
             u.notices.forEach(notices::add);
             u.notices.clear();
         }
@@ -972,7 +981,7 @@ public class BackendStub {
             throw new Fail(400, "codeNotIdentified", "QR code not recognised");
         }
         String type = str(qr, "type");
-        JsonObject l = locations.get(str(qr, "locationId"));
+        JsonObject l = locations.get(str(qr, "l"));
         if (!"carwashconnect".equals(str(qr, "c")) || l == null || !l.get("enabled").getAsBoolean() || !type.equals(str(l, "display"))
                 || !("controller".equals(type) || "attendant".equals(type))) {
             throw new Fail(400, "codeNotIdentified", "QR code not recognised");
@@ -1202,7 +1211,7 @@ public class BackendStub {
         sessions.values().forEach(s -> s.expires = 0);
     }
 
-    /** Queues a notice that this user's next answer carries. */
+    /** Queues a notice for this user: the next answer whose handling reads notices carries it. */
     public synchronized void addNotice(String email, String text) {
         users.get(lower(email)).notices.add(text);
     }

@@ -9,16 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.widget.EditText;
 
-import com.jalvolio.cwf.JobTest;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.dialogs.LoginPromoCodeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A3: notices carried by the back end's answers are shown as blocking alerts, one at a time. */
-public class NoticesTest extends JobTest {
+public class NoticesTest extends WashTabJob {
 
     @Before
     public void clicks() {
@@ -69,6 +72,20 @@ public class NoticesTest extends JobTest {
         AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Second notice", message(second));
         assertFalse(first.isShowing());
+    }
+
+    @Test
+    public void aNoticeWaitingWhenTheAppOpensIsLeftForAnAnswerThatShowsIt() {
+        signIn("demo@example.com");
+        backend.addNotice("demo@example.com", "Bay 2 is closed today");
+        locationOn(KING_WEST_LAT, KING_WEST_LNG);
+        WashActivity wash = openWash().get();
+        // the first answer of the session, the in-app messages, has come
+        waitFor(() -> wash.getSupportFragmentManager().findFragmentByTag(LoginPromoCodeDialog.TAG) != null);
+
+        pull((SwipeRefreshLayout) wash.findViewById(R.id.wash_activity_refresh_layout));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+                && "Bay 2 is closed today".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))));
     }
 
     @Test

@@ -58,8 +58,8 @@ public abstract class WashSiteJobTest extends JobTest {
     static final double[] LOC_1 = {43.6532, -79.3832};   // digits
     static final double[] LOC_4 = {45.5017, -73.5673};   // controller
     static final double[] LOC_5 = {49.2827, -123.1207};  // attendant
-    static final String CONTROLLER_QR = "{\"c\":\"carwashconnect\",\"type\":\"controller\",\"locationId\":\"loc-4\"}";
-    static final String ATTENDANT_QR = "{\"c\":\"carwashconnect\",\"type\":\"attendant\",\"locationId\":\"loc-5\"}";
+    static final String CONTROLLER_QR = "{\"c\":\"carwashconnect\",\"type\":\"controller\",\"l\":\"loc-4\"}";
+    static final String ATTENDANT_QR = "{\"c\":\"carwashconnect\",\"type\":\"attendant\",\"l\":\"loc-5\"}";
 
     private long fixTime = System.currentTimeMillis();
 
