@@ -261,6 +261,7 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
                 ResponseErrorModel errorModel = gson.fromJson(exc.body, ResponseErrorModel.class);
                 String pinFourErrorString = errorModel.getErrorDetailDataModel().getCode();
                 PinPadFourCodeStatusEnum errorEnum = PinPadFourCodeStatusEnum.getValue(pinFourErrorString);
+                mPrefs.setUseTimeStamp(errorModel.getErrorDetailDataModel().getTimeStamp());
 
                 getViewState().openConfirmWashActivity(errorEnum, code);
             } catch (JsonParseException parseException) {

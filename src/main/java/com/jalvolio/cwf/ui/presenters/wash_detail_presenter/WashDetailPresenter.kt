@@ -1117,6 +1117,7 @@ class WashDetailPresenter : MvpPresenter<WashDetailView>(), PopUpBind, BottomShe
                                         val responseErrorModel = Gson().fromJson(t.body, ResponseErrorModel::class.java)
                                         val value = PinPadFourCodeStatusEnum
                                                 .getValue(responseErrorModel.errorDetailDataModel.code)
+                                        mPrefs.useTimeStamp = responseErrorModel.errorDetailDataModel.timeStamp
                                         viewState.openConfirmWashActivity(value, scanResult)
                                     } catch (e: JsonParseException) {
                                         viewState.onError(t)
