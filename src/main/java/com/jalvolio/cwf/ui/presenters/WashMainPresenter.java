@@ -32,6 +32,7 @@ import com.jalvolio.cwf.util.AnaliticsSender;
 import com.jalvolio.cwf.util.App;
 import com.jalvolio.cwf.util.GoogleAnalitycsMessageBuilder;
 import com.jalvolio.cwf.util.SandBoxBus;
+import com.jalvolio.cwf.util.ViewUtils;
 import com.jalvolio.cwf.util.custom_exceptions.RXNetworkException;
 import com.jalvolio.cwf.util.events.GetNearestWash;
 import com.jalvolio.cwf.util.trackers.LocationTracker;
@@ -151,6 +152,9 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
         // A null code marks the sheet as closed.
         mPurchaseInteractor.setBottomSheetStateOpen((code != null));
         this.mPinPadType = locationDisplayEnum;
+        // The code is used at the nearest wash, whose id and address the code sheets show.
+        mPrefs.setWashId(mNearestWash.getLocationId());
+        mPrefs.setWashAddress(ViewUtils.createWashAddressString(mNearestWash));
 
         getViewState().showBottomMessage(locationDisplayEnum, code);
     }

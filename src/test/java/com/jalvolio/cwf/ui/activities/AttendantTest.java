@@ -23,6 +23,8 @@ public class AttendantTest extends WashSiteJobTest {
         boughtElsewhere("sale-deluxe", "loc-5");
         RecyclerView codes = openCodesTab(wash, LOC_5);
         clickInFirstRow(codes, R.id.view_code_redeem_container);
+        waitForView(wash, R.id.view_camera_grey_text_description);
+        assertEquals("800 Robson St, Vancouver, BC, V6Z 3B7", text(wash, R.id.view_camera_grey_text_description));
 
         scan(wash, ATTENDANT_QR);
 

@@ -47,6 +47,7 @@ import com.jalvolio.cwf.util.GoogleAnalitycsMessageBuilder
 import com.jalvolio.cwf.util.LocationUtils
 import com.jalvolio.cwf.util.SandBoxBus
 import com.jalvolio.cwf.util.SystemUtils
+import com.jalvolio.cwf.util.ViewUtils
 import com.jalvolio.cwf.util.custom_exceptions.RXNetworkException
 import com.jalvolio.cwf.util.custom_exceptions.SynchronizedException
 import com.jalvolio.cwf.util.custom_views.MainButton
@@ -542,6 +543,7 @@ class WashDetailPresenter : MvpPresenter<WashDetailView>(), PopUpBind, BottomShe
         // Stored as 1 or 0, not as a Boolean.
         mPrefs.useSubscription = if (washDetail.isSubscribed) 1 else 0
         mPrefs.washId = washDetail.id.toString()
+        mPrefs.washAddress = ViewUtils.createWashAddressString(washDetail)
 
         viewState.onWashDetailsDataSuccess(washDetail)
     }
