@@ -114,7 +114,7 @@ public class SignUpTest extends JobTest {
     }
 
     @Test
-    public void aPromoThatIsNotForSignUpBlocksSubmit() {
+    public void aPromoThatIsNotForSignUpBlocksSubmitUntilItIsFixed() {
         openSignUp();
         View root = secondStep();
         chooseCarMake(root);
@@ -123,6 +123,11 @@ public class SignUpTest extends JobTest {
         waitFor(() -> !SignInChecksTest.enabled(root.findViewById(R.id.submitButton)));
         assertNull(backend.mailbox("fresh@example.com"));
         assertNull(shadowOf(screen).getNextStartedActivity());
+
+        ((EditText) root.findViewById(R.id.promoInput)).setText("WELCOME10");
+        waitFor(() -> SignInChecksTest.enabled(root.findViewById(R.id.submitButton)));
+        SignInChecksTest.tap(root.findViewById(R.id.submitButton));
+        assertEquals(SignUpThankYouScreenActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
     @Test

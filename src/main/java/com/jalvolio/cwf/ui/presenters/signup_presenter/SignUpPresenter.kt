@@ -287,8 +287,8 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
     }
 
     /**
-     * The position passed on is the row's index in the whole list, not its index within its field
-     * group.
+     * The position passed on is the row's index among the rows of its own field, as saveUserData
+     * compares it with the index in that field's list.
      */
     fun updateUserData(items: MutableList<UserDataField>) {
         items.forEachIndexed { index, item ->
@@ -298,7 +298,7 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
                         fieldId = item.id,
                         subFieldA = item.subFieldValueA,
                         subFieldB = item.subFieldValueB
-                    ), index
+                    ), items.subList(0, index).count { it.id == item.id }
                 )
         }
     }
