@@ -39,10 +39,13 @@ class DropdownFieldDSelectionListener(
             ),
             PorterDuff.Mode.SRC_ATOP
         )
-        // Options are matched by display text. If no option matches, nothing is stored. If several
-        // match, each one runs this block and the last match wins.
+        // Options are matched by display text. The hint at position 0 is no option: set back over a
+        // stored value, it runs this block once (with the first option), while on the first
+        // display of an empty field nothing is stored. If several options match, each one runs
+        // this block and the last match wins.
         for (option in item.subFieldA.optionsArray) {
-            if (option.display == itemView.findViewById<AppCompatSpinner>(R.id.spFieldD).selectedItem) {
+            if (option.display == itemView.findViewById<AppCompatSpinner>(R.id.spFieldD).selectedItem
+                || position == 0 && item.subFieldValueA.isNotBlank() && option == item.subFieldA.optionsArray[0]) {
                 adapter.error = ""
                 // The hint at position 0 stores a single space. Any other pick stores display and
                 // value, so display "Gold" with value 3 gives "Gold:3".

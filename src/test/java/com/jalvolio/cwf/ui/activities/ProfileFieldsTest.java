@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +71,16 @@ public class ProfileFieldsTest extends ProfileJobTest {
     }
 
     @Test
+    public void aRequiredDropdownSetBackToItsHintShowsTheErrorAndKeepsSaveOff() {
+        AdditionalInfoActivity screen = openFields(openProfile("demo@example.com", "Passw0rd"));
+        choose(screen, 2);
+        choose(screen, 0);
+
+        assertEquals(screen.getString(R.string.error_required_field), ((TextView) row(screen, R.id.tvErrorD)).getText().toString());
+        assertFalse(tapAccepted(screen, R.id.btSave));
+    }
+
+    @Test
     public void fieldsThatFailToLoadHideSave() {
         WashActivity wash = openProfile("demo@example.com", "Passw0rd");
         backend.stop();
@@ -84,6 +96,14 @@ public class ProfileFieldsTest extends ProfileJobTest {
         AdditionalInfoActivity screen = follow(wash, AdditionalInfoActivity.class);
         waitFor(() -> screen.findViewById(R.id.llProgress).getVisibility() == View.GONE);
         return screen;
+    }
+
+    /** The user touches the make dropdown and picks the entry at that position (0 is the hint). */
+    private static void choose(AdditionalInfoActivity screen, int position) {
+        Spinner make = (Spinner) row(screen, R.id.spFieldD);
+        make.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        make.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The first view with the id among the rows of the field list. */
