@@ -152,9 +152,12 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
         // A null code marks the sheet as closed.
         mPurchaseInteractor.setBottomSheetStateOpen((code != null));
         this.mPinPadType = locationDisplayEnum;
-        // The code is used at the nearest wash, whose id and address the code sheets show.
-        mPrefs.setWashId(mNearestWash.getLocationId());
-        mPrefs.setWashAddress(ViewUtils.createWashAddressString(mNearestWash));
+        // The code is used at the nearest wash, whose id and address the code sheets show (none is
+        // known yet when a notification opens the code before the first lookup).
+        if (mNearestWash.getLocationId() != null) {
+            mPrefs.setWashId(mNearestWash.getLocationId());
+            mPrefs.setWashAddress(ViewUtils.createWashAddressString(mNearestWash));
+        }
 
         getViewState().showBottomMessage(locationDisplayEnum, code);
     }
