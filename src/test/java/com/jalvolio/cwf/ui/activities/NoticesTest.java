@@ -29,7 +29,7 @@ public class NoticesTest extends WashTabJob {
     }
 
     private LogInEmailActivity signIn() {
-        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
+        LogInEmailActivity login = opened(Robolectric.buildActivity(LogInEmailActivity.class).setup()).get();
         ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
         SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
@@ -57,7 +57,7 @@ public class NoticesTest extends WashTabJob {
         backend.addNotice("demo@example.com", "First notice");
         backend.editLocation("loc-2", l -> l.addProperty("lat", "north"));
         LogInEmailActivity login = signIn();
-        SandboxFailActivity retry = Robolectric.buildActivity(SandboxFailActivity.class, next(login)).setup().get();
+        SandboxFailActivity retry = opened(Robolectric.buildActivity(SandboxFailActivity.class, next(login)).setup()).get();
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("First notice", message(first));
 
