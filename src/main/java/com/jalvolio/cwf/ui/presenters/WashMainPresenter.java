@@ -32,6 +32,7 @@ import com.jalvolio.cwf.util.AnaliticsSender;
 import com.jalvolio.cwf.util.App;
 import com.jalvolio.cwf.util.GoogleAnalitycsMessageBuilder;
 import com.jalvolio.cwf.util.SandBoxBus;
+import com.jalvolio.cwf.util.ViewUtils;
 import com.jalvolio.cwf.util.custom_exceptions.RXNetworkException;
 import com.jalvolio.cwf.util.events.GetNearestWash;
 import com.jalvolio.cwf.util.trackers.LocationTracker;
@@ -151,6 +152,12 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
         // A null code marks the sheet as closed.
         mPurchaseInteractor.setBottomSheetStateOpen((code != null));
         this.mPinPadType = locationDisplayEnum;
+        // The code is used at the nearest wash, whose id and address the code sheets show (none is
+        // known yet when a notification opens the code before the first lookup).
+        if (mNearestWash.getLocationId() != null) {
+            mPrefs.setWashId(mNearestWash.getLocationId());
+            mPrefs.setWashAddress(ViewUtils.createWashAddressString(mNearestWash));
+        }
 
         getViewState().showBottomMessage(locationDisplayEnum, code);
     }
@@ -261,6 +268,7 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
                 ResponseErrorModel errorModel = gson.fromJson(exc.body, ResponseErrorModel.class);
                 String pinFourErrorString = errorModel.getErrorDetailDataModel().getCode();
                 PinPadFourCodeStatusEnum errorEnum = PinPadFourCodeStatusEnum.getValue(pinFourErrorString);
+                mPrefs.setUseTimeStamp(errorModel.getErrorDetailDataModel().getTimeStamp());
 
                 getViewState().openConfirmWashActivity(errorEnum, code);
             } catch (JsonParseException parseException) {
