@@ -17,11 +17,13 @@ import com.jalvolio.cwf.util.DateConverter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** D6: cancel a subscription from the plan row. */
 public class CancelSubscriptionTest extends WashDetailJob {
 
     private WashDetailActivity detail;
+    private ActivityController<CancelSubscriptionActivity> cancelScreen;
 
     @Test
     public void aMemberCancelsTheirPlan() {
@@ -34,6 +36,12 @@ public class CancelSubscriptionTest extends WashDetailJob {
         pump(cancel::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
         assertTrue(activePlans(detail).isEmpty());
+
+        // Back on the plan rows, the cancelled plan's button is dimmed.
+        cancelScreen.pause();
+        detailScreen.restart().start().resume();
+        cancelScreen.stop().destroy();
+        pump(() -> row(detail, "Club 4").findViewById(R.id.view_plans_special_ticket_btn_cost_content).getAlpha() < 1f);
     }
 
     @Test
@@ -80,8 +88,11 @@ public class CancelSubscriptionTest extends WashDetailJob {
 
         Intent intent = nextStarted(detail);
         assertEquals(CancelSubscriptionActivity.class.getName(), intent.getComponent().getClassName());
-        CancelSubscriptionActivity cancel = Robolectric.buildActivity(CancelSubscriptionActivity.class, intent).setup().get();
+        // The cancel screen covers the detail screen, which Android pauses and stops.
+        detailScreen.pause();
+        cancelScreen = Robolectric.buildActivity(CancelSubscriptionActivity.class, intent).setup();
+        detailScreen.stop();
         pump(() -> true);
-        return cancel;
+        return cancelScreen.get();
     }
 }
