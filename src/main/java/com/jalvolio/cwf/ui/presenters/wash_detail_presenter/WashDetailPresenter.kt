@@ -542,7 +542,7 @@ class WashDetailPresenter : MvpPresenter<WashDetailView>(), PopUpBind, BottomShe
         mPrefs.carWashName = washDetail.name
         // Stored as 1 or 0, not as a Boolean.
         mPrefs.useSubscription = if (washDetail.isSubscribed) 1 else 0
-        mPrefs.washId = washDetail.id.toString()
+        mPrefs.washId = washDetail.locationId
         mPrefs.washAddress = ViewUtils.createWashAddressString(washDetail)
 
         viewState.onWashDetailsDataSuccess(washDetail)
