@@ -34,7 +34,9 @@ public class SimpleTooltip {
         }
         // Above the anchor the arrow sits under the content, pointing down at it; below, on top.
         if (arrow != null && mGravity != Gravity.TOP) root.addView(arrow);
-        root.addView(mContent);
+        // As the library does, the content keeps its own size beside the arrow.
+        root.addView(mContent, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
         if (arrow != null && mGravity == Gravity.TOP) root.addView(arrow);
         mPopup = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopup.setOutsideTouchable(builder.dismissOnOutsideTouch);
