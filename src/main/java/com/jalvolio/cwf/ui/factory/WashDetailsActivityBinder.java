@@ -586,8 +586,8 @@ public class WashDetailsActivityBinder {
         }
 
         TextView locationName = mRootView.findViewById(R.id.view_text_qr_location);
-        // Without wash details, the location line is hidden instead of formatted.
-        if (washDetailsDataInternal != null)
+        // Without wash details (none found yet), the location line is hidden instead of formatted.
+        if (washDetailsDataInternal != null && washDetailsDataInternal.getName() != null)
             locationName.setText(String.format(mRootView.getContext().getResources()
                     .getString(R.string.text_text_code_location, washDetailsDataInternal.getName(),
                             washDetailsDataInternal.getAddress1(), washDetailsDataInternal.getCity(),
@@ -704,7 +704,7 @@ public class WashDetailsActivityBinder {
         }
 
         TextView locationName = mRootView.findViewById(R.id.view_image_barcode_location);
-        if (washDetailsDataInternal != null)
+        if (washDetailsDataInternal != null && washDetailsDataInternal.getName() != null)
             locationName.setText(String.format(mRootView.getContext().getResources()
                     .getString(R.string.text_text_code_location, washDetailsDataInternal.getName(),
                             washDetailsDataInternal.getAddress1(), washDetailsDataInternal.getCity(),
