@@ -36,13 +36,7 @@ public class WashCodeTest extends WashSiteJobTest {
 
     @Test
     public void aPlanCodeAsksForConfirmationBeforeOpeningTheWash() {
-        WashActivity wash = signInAt("member@example.com", LOC_1);
-        MainButton button = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView()
-                .findViewById(R.id.monthly_pass_wash_now_btn_wash);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(button.getText()));
-        button.performClick();
-        waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
-        dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
+        WashActivity wash = planCodeShown();
         waitForView(wash, R.id.view_text_qr_navigate_btn).performClick();
         waitFor(() -> dialog(wash, ConfirmationCodeDialog.TAG) != null);
 
@@ -51,6 +45,18 @@ public class WashCodeTest extends WashSiteJobTest {
 
     @Test
     public void backOnAPlanCodeAsksToCloseTheScanAndKeepsTheScreen() {
+        WashActivity wash = planCodeShown();
+
+        wash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        wash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitFor(() -> dialog(wash, YesNoDialog.TAG) != null);
+
+        assertFalse(wash.isFinishing());
+        assertTrue(wash.findViewById(R.id.view_text_qr_code).isShown());
+    }
+
+    /** The member at the wash taps the pass's button and confirms: the plan's code sheet shows. */
+    private WashActivity planCodeShown() {
         WashActivity wash = signInAt("member@example.com", LOC_1);
         MainButton button = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView()
                 .findViewById(R.id.monthly_pass_wash_now_btn_wash);
@@ -59,12 +65,6 @@ public class WashCodeTest extends WashSiteJobTest {
         waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
         dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
         waitForView(wash, R.id.view_text_qr_code);
-
-        wash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        wash.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        waitFor(() -> dialog(wash, YesNoDialog.TAG) != null);
-
-        assertFalse(wash.isFinishing());
-        assertTrue(wash.findViewById(R.id.view_text_qr_code).isShown());
+        return wash;
     }
 }
