@@ -96,7 +96,12 @@ public abstract class JobTest {
         body.addProperty("saleId", saleId);
         body.addProperty("saleType", "direct");
         body.addProperty("locationId", locationId);
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "transactions/transact").openConnection();
+        return asTheUser("transactions/transact", body);
+    }
+
+    /** A call to the back end with the signed-in user's session, made outside this device. */
+    protected JsonObject asTheUser(String path, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");

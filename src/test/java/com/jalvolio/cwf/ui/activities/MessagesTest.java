@@ -8,11 +8,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.JsonObject;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.dialogs.LoginPromoCodeDialog;
+import com.jalvolio.cwf.ui.fragments.WashNowFragment;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** A4: unread in-app messages pop up on the wash tab, one dialog each, until read. */
 public class MessagesTest extends WashTabJob {
@@ -23,16 +26,23 @@ public class MessagesTest extends WashTabJob {
     }
 
     private WashActivity wash;
+    private ActivityController<WashActivity> screen;
 
     private LoginPromoCodeDialog messageDialog() {
         signIn("demo@example.com");
         locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
-        wash = openWash().get();
+        screen = openWash();
+        wash = screen.get();
+        return shownDialog(null);
+    }
+
+    /** The message dialog on screen, waiting for one other than the given one. */
+    private LoginPromoCodeDialog shownDialog(LoginPromoCodeDialog other) {
         LoginPromoCodeDialog[] dialog = new LoginPromoCodeDialog[1];
         waitFor(() -> {
             Fragment f = wash.getSupportFragmentManager().findFragmentByTag(LoginPromoCodeDialog.TAG);
             dialog[0] = f instanceof LoginPromoCodeDialog && f.getView() != null ? (LoginPromoCodeDialog) f : null;
-            return dialog[0] != null;
+            return dialog[0] != null && dialog[0] != other;
         });
         return dialog[0];
     }
@@ -50,13 +60,31 @@ public class MessagesTest extends WashTabJob {
     }
 
     @Test
-    public void aSecondMessageWhileOneIsOpenIsSkipped() {
+    public void aSecondMessageWhileOneIsOpenWaitsUntilItIsRead() throws Exception {
         LoginPromoCodeDialog dialog = messageDialog();
-        wash.showMessageDialog("Another message", "More text", 2L);
-        android.os.Looper.getMainLooper();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        JsonObject message = new JsonObject();
+        message.addProperty("clientId", "74v8kgrzxv2u");
+        message.addProperty("userId", prefs.getUserId());
+        message.addProperty("messageTitle", "Spring offer");
+        message.addProperty("messageContents", "Two washes for one this week.");
+        asTheUser("messages/addMessage", message);
+
+        // the user leaves the app and comes back: the wash tab is shown again and fetches both
+        Fragment tab = shown(wash);
+        screen.pause().stop();
+        screen.start().resume();
+        waitFor(() -> shown(wash) instanceof WashNowFragment && shown(wash) != tab);
+        long end = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > end);
         assertSame(dialog, wash.getSupportFragmentManager().findFragmentByTag(LoginPromoCodeDialog.TAG));
         assertEquals("Welcome to Sparkle", title(dialog));
+
+        // a phone's network answers the read after the dialog has gone; the stand-in, on
+        // loopback, is held for the tap so that it does too
+        synchronized (backend) {
+            SignInChecksTest.tap(dialog.requireView().findViewById(R.id.promoDialogButton));
+        }
+        assertEquals("Spring offer", title(shownDialog(dialog)));
     }
 
     @Test
