@@ -4,11 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -18,12 +21,14 @@ import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.PlayServicesAdvertisingId;
 import com.jalvolio.cwf.PlayServicesLocationSettings;
 import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.services.LocationNotificationService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -82,8 +87,12 @@ public abstract class WashTabJob extends JobTest {
         locationManager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location(lat, lng));
     }
 
-    /** A new fix from the device. */
+    /**
+     * A new fix from the device, 5 s after the last: the app asks for one every 5 s, and the
+     * location shadow drops any that comes sooner (by its elapsed-realtime stamp).
+     */
     protected void moveTo(double lat, double lng) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Location l = location(lat, lng);
         locationManager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, l);
         locationManager.simulateLocation(LocationManager.NETWORK_PROVIDER, l);
@@ -120,6 +129,7 @@ public abstract class WashTabJob extends JobTest {
         l.setLongitude(lng);
         l.setAccuracy(10);
         l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return l;
     }
 
@@ -145,6 +155,22 @@ public abstract class WashTabJob extends JobTest {
 
     protected static Fragment shown(WashActivity wash) {
         return wash.getSupportFragmentManager().findFragmentById(R.id.wash_now_fragment_container);
+    }
+
+    /**
+     * The location service, run by the host as the app starts it; returns once the service hears
+     * the nearest-wash decisions (it subscribes on an io thread).
+     */
+    protected ServiceController<LocationNotificationService> locationService() {
+        ServiceController<LocationNotificationService> service =
+                Robolectric.buildService(LocationNotificationService.class).create();
+        waitFor(() -> service.get().mNearestWashInteractor.getNearestWashDialogPublishSubject().hasObservers());
+        return service;
+    }
+
+    /** The service's notification of a wash nearby, or null. */
+    protected Notification proximityNotification() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(12345678);
     }
 
     /** Whether the app started the given service (the started-service queue is drained). */
