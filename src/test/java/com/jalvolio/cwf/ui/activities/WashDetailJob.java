@@ -4,7 +4,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -14,7 +17,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.content.impl.local.DataRepository;
@@ -49,14 +54,29 @@ public abstract class WashDetailJob extends JobTest {
     /** The last detail screen opened, to take it through the lifecycle as the system does. */
     ActivityController<WashDetailActivity> detailScreen;
 
-    /** Opens a wash's detail screen as the wash tab or a notification does, on the given tab. */
+    /**
+     * Opens a wash's detail screen with the intent the app builds for a wash (the arrival prompt,
+     * the proximity notification and the expired-code screen start it so), then taps the tab.
+     */
     WashDetailActivity openWash(String locationId, int tab) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WashDetailActivity.class)
-                .putExtra(WashDetailActivity.PUT_LOCATION_ID, locationId)
-                .putExtra("put_tab_position", tab);
-        detailScreen = Robolectric.buildActivity(WashDetailActivity.class, intent).setup();
+        Intent[] started = new Intent[1];
+        WashDetailActivity.start(new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void startActivity(Intent intent) {
+                started[0] = intent;
+            }
+        }, locationId);
+        detailScreen = Robolectric.buildActivity(WashDetailActivity.class, started[0]).setup();
         WashDetailActivity detail = detailScreen.get();
-        pump(() -> detail.findViewById(R.id.wash_details_view_pager).getVisibility() == View.VISIBLE);
+        ViewPager pages = detail.findViewById(R.id.wash_details_view_pager);
+        pump(() -> pages.getVisibility() == View.VISIBLE);
+        ((TabLayout) detail.findViewById(R.id.wash_details_tab_layout)).getTabAt(tab).view.performClick();
+        // the pages slide over while the screen draws its frames
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        pump(() -> {
+            detail.getWindow().getDecorView().draw(frame);
+            return pages.getScrollX() == tab * pages.getWidth();
+        });
         return detail;
     }
 
