@@ -15,6 +15,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
+import com.jalvolio.cwf.ui.activities.PaymentInfoActivity;
+import com.jalvolio.cwf.ui.activities.TutorialActivity;
 import com.jalvolio.cwf.ui.activities.WashActivity;
 
 import org.robolectric.Robolectric;
@@ -33,10 +35,17 @@ public abstract class ProfileJobTest extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
         ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
         login.findViewById(R.id.sign_in_enter_btn).performClick();
-        next(login);
-        // a new account is sent to onboarding first; the wash screen is where it lands after it
-        WashActivity wash = Robolectric.buildActivity(WashActivity.class,
-                new Intent(login, WashActivity.class)).setup().get();
+        Intent next = nextStarted(login);
+        if (PaymentInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
+            // a new account is sent to card setup first: this user closes it and skips the tour
+            Activity setup = Robolectric.buildActivity(PaymentInfoActivity.class, next).setup().get();
+            tap(setup, R.id.payment_close);
+            Activity tour = follow(setup, TutorialActivity.class);
+            tap(tour, R.id.btn_skip);
+            next = nextStarted(tour);
+        }
+        assertEquals(WashActivity.class.getName(), next.getComponent().getClassName());
+        WashActivity wash = Robolectric.buildActivity(WashActivity.class, next).setup().get();
         ((BottomNavigationView) wash.findViewById(R.id.wash_now_bottom_bar))
                 .setSelectedItemId(R.id.bottom_navigation_profile);
         waitFor(() -> wash.findViewById(R.id.fragment_customer_id) != null);
