@@ -3,18 +3,12 @@ package com.jalvolio.cwf.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.fragments.ProfileJobTest;
 
 import org.junit.Test;
-
-import java.time.Duration;
 
 /** E4: change the password. */
 public class ChangePasswordTest extends ProfileJobTest {
@@ -55,35 +49,5 @@ public class ChangePasswordTest extends ProfileJobTest {
         waitFor(() -> popUp(screen) != null);
         assertEquals("Incorrect username or password.", popUp(screen));
         assertFalse(screen.isFinishing());
-    }
-
-    private ChangePasswordActivity openChangePassword() {
-        WashActivity wash = openProfile("demo@example.com", "Passw0rd");
-        tap(wash, R.id.fragment_my_account_change_password);
-        return follow(wash, ChangePasswordActivity.class);
-    }
-
-    /** Types the three fields in order, moving the focus from field to field as a user does. */
-    private static void type(ChangePasswordActivity screen, String current, String fresh, String confirm) {
-        EditText currentField = screen.findViewById(R.id.change_password_activity_current_pass);
-        EditText newField = screen.findViewById(R.id.change_password_activity_new_pass);
-        EditText confirmField = screen.findViewById(R.id.change_password_activity_confirm_pass);
-        currentField.requestFocus();
-        currentField.setText(current);
-        newField.requestFocus();
-        newField.setText(fresh);
-        confirmField.requestFocus();
-        confirmField.setText(confirm);
-        settle();
-    }
-
-    /** Lets the half-second checks of the form run. */
-    private static void settle() {
-        try {
-            Thread.sleep(700);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

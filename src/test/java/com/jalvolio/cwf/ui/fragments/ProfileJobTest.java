@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.ui.activities.ChangePasswordActivity;
 import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
 import com.jalvolio.cwf.ui.activities.PaymentInfoActivity;
 import com.jalvolio.cwf.ui.activities.TutorialActivity;
@@ -89,5 +90,36 @@ public abstract class ProfileJobTest extends JobTest {
         boolean accepted = activity.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return accepted;
+    }
+
+    /** Signs in and opens the change-password screen from the profile tab. */
+    protected ChangePasswordActivity openChangePassword() {
+        WashActivity wash = openProfile("demo@example.com", "Passw0rd");
+        tap(wash, R.id.fragment_my_account_change_password);
+        return follow(wash, ChangePasswordActivity.class);
+    }
+
+    /** Types the three fields in order, moving the focus from field to field as a user does. */
+    protected static void type(ChangePasswordActivity screen, String current, String fresh, String confirm) {
+        EditText currentField = screen.findViewById(R.id.change_password_activity_current_pass);
+        EditText newField = screen.findViewById(R.id.change_password_activity_new_pass);
+        EditText confirmField = screen.findViewById(R.id.change_password_activity_confirm_pass);
+        currentField.requestFocus();
+        currentField.setText(current);
+        newField.requestFocus();
+        newField.setText(fresh);
+        confirmField.requestFocus();
+        confirmField.setText(confirm);
+        settle();
+    }
+
+    /** Lets the half-second checks of the form run. */
+    private static void settle() {
+        try {
+            Thread.sleep(700);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
