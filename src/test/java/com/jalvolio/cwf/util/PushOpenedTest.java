@@ -7,14 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
+import com.jalvolio.cwf.ui.activities.SplashScreenActivity;
 import com.jalvolio.cwf.ui.activities.WashActivity;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
 import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OneSignal;
 
-import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
@@ -48,21 +50,15 @@ public class PushOpenedTest extends JobTest {
 
     @Test
     public void aVisibleAppOnlyOpensTheLink() throws Exception {
-        App.activityResumed();
-        try {
-            openedHandler().notificationOpened(opened("https://sparkle.example/offers"));
-        } finally {
-            App.activityPaused();
-        }
+        ActivityController<SplashScreenActivity> screen = ForegroundRefreshTest.enterForeground();
         ShadowApplication app = shadowOf(App.getApp());
+        // the launcher has routed to sign-in; that screen is not the push's
+        assertEquals(LogInEmailActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+        openedHandler().notificationOpened(opened("https://sparkle.example/offers"));
+
         assertEquals(Intent.ACTION_VIEW, app.getNextStartedActivity().getAction());
         assertNull(app.getNextStartedActivity());
-    }
-
-    /** No screen of the app is up unless a test says so (the flag is process-wide, as on a device). */
-    @Before
-    public void nothingVisible() {
-        App.activityPaused();
+        ForegroundRefreshTest.leaveForeground(screen);
     }
 
     private static OneSignal.OSNotificationOpenedHandler openedHandler() throws Exception {
