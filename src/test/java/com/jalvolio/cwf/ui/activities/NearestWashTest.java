@@ -58,7 +58,9 @@ public class NearestWashTest extends WashTabJob {
         WashActivity wash = openWash().get();
         waitFor(() -> shown(wash) instanceof WashNowFragment);
 
+        // a device drops its cached fixes when a provider is turned off; the shadow keeps them
         locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        locationManager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
         waitFor(() -> shown(wash) instanceof LocationOffFragment);
     }
 }
