@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.storage.Prefs;
 import com.jalvolio.cwf.stubs.BackendStub;
 import com.jalvolio.cwf.stubs.WeatherStub;
@@ -69,6 +71,11 @@ public abstract class JobTest {
     public void stopServers() {
         backend.stop();
         weather.stop();
+    }
+
+    /** The word on a MainButton, which the button inside it shows. */
+    protected static String wordOn(View mainButton) {
+        return ((TextView) mainButton.findViewById(R.id.button)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

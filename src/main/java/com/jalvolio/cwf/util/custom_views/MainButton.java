@@ -131,6 +131,7 @@ public class MainButton extends FrameLayout {
         mButton.setText(text);
     }
 
+    /** Kotlin callers set the word as the property {@code text}, which needs this getter too. */
     public String getText() {
         return mButtonText;
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.dialogs.NearestWashDialog;
 import com.jalvolio.cwf.ui.fragments.WashNowFragment;
-import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +29,7 @@ public class ArrivalPromptTest extends WashTabJob {
         NearestWashDialog dialog = prompt(wash);
         assertEquals("Sparkle Downtown", text(dialog, R.id.view_nearest_wash_dialog_title));
         assertEquals(wash.getString(R.string.buy_car_wash_text),
-                ((MainButton) dialog.getView().findViewById(R.id.view_nearest_wash_dialog_ok_btn)).getText());
+                wordOn(dialog.getView().findViewById(R.id.view_nearest_wash_dialog_ok_btn)));
 
         dialog.getView().findViewById(R.id.view_nearest_wash_dialog_ok_btn).performClick();
         Intent detail = shadowOf(wash).getNextStartedActivity();
@@ -49,7 +48,7 @@ public class ArrivalPromptTest extends WashTabJob {
         NearestWashDialog dialog = prompt(wash);
         assertEquals(wash.getString(R.string.saved_wash_available_text), text(dialog, R.id.view_nearest_wash_dialog_title));
         assertEquals(wash.getString(R.string.use_saved_wash_text),
-                ((MainButton) dialog.getView().findViewById(R.id.view_nearest_wash_dialog_ok_btn)).getText());
+                wordOn(dialog.getView().findViewById(R.id.view_nearest_wash_dialog_ok_btn)));
     }
 
     @Test

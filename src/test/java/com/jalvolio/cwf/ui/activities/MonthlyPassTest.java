@@ -39,7 +39,7 @@ public class MonthlyPassTest extends WashSiteJobTest {
         WashActivity wash = signInAt("member@example.com", LOC_1);
         View pass = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView();
         MainButton button = pass.findViewById(R.id.monthly_pass_wash_now_btn_wash);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(button.getText()));
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(wordOn(button)));
         button.performClick();
         waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
         dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();

@@ -18,7 +18,7 @@ public class SubscriptionWashTest extends WashSiteJobTest {
     public void washMyCarGivesASubscriptionCode() {
         WashActivity wash = signInAt("member@example.com", LOC_1);
         MainButton button = washButton(wash, LOC_1);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(button.getText()));
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(wordOn(button)));
         button.performClick();
         waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
         dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
@@ -33,9 +33,9 @@ public class SubscriptionWashTest extends WashSiteJobTest {
         WashActivity wash = signInAt("member@example.com", aKilometreNorth);
         MainButton button = washButton(wash, aKilometreNorth);
         // until the first fix the button holds the layout's word
-        fixesUntil(aKilometreNorth, () -> !wash.getString(R.string.text_progress_loading).equals(button.getText()));
+        fixesUntil(aKilometreNorth, () -> !wash.getString(R.string.text_progress_loading).equals(wordOn(button)));
 
-        assertEquals(wash.getString(R.string.text_navigate), button.getText());
+        assertEquals(wash.getString(R.string.text_navigate), wordOn(button));
     }
 
     private MainButton washButton(WashActivity wash, double[] at) {

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.activities.WashActivity;
@@ -20,7 +23,7 @@ import java.nio.file.Files;
 public class DebugLogTest extends ProfileJobTest {
 
     @Test
-    public void theLogIsSharedThroughTheFileProvider() {
+    public void theLogIsSharedThroughTheFileProvider() throws Exception {
         WashActivity wash = openProfile("demo@example.com", "Passw0rd");
         assertEquals(View.VISIBLE, wash.findViewById(R.id.tvShareFile).getVisibility());
         tap(wash, R.id.tvShareFile);
@@ -30,7 +33,9 @@ public class DebugLogTest extends ProfileJobTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", uri.getScheme());
-        assertEquals("com.autospa.mos", uri.getAuthority());
+        // the app's file provider, as its manifest declares it
+        assertEquals(wash.getPackageManager().getProviderInfo(
+                new ComponentName(wash, FileProvider.class), 0).authority, uri.getAuthority());
         assertTrue(uri.getPath(), uri.getPath().endsWith("app_log.txt"));
     }
 

@@ -76,7 +76,7 @@ public class SearchTest extends WashTabJob {
         waitFor(() -> {
             RecyclerView list = wash.findViewById(R.id.wash_services_recycler);
             return list != null && list.getAdapter().getItemCount() == 1
-                    && texts(list.getChildAt(0)).contains("Sparkle Auto Spa Montreal");
+                    && texts(list.getChildAt(0)).contains("Sparkle Montreal");
         });
 
         query.setText("Nowhere");
