@@ -7,12 +7,11 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.jalvolio.cwf.R;
-import com.jalvolio.cwf.content.dao.LocationsDao;
 import com.jalvolio.cwf.ui.fragments.LocationOffFragment;
-import com.jalvolio.cwf.ui.fragments.SyncFragment;
 import com.jalvolio.cwf.ui.fragments.WashNowFragment;
-import com.jalvolio.cwf.util.App;
 
 import org.junit.Test;
 
@@ -39,14 +38,13 @@ public class NearestWashTest extends WashTabJob {
     @Test
     public void withNoStoredLocationsTheSyncIsReset() {
         signIn("demo@example.com");
-        LocationsDao locations = new LocationsDao(App.getApp());
-        for (String id : new String[]{"loc-1", "loc-2", "loc-3", "loc-4", "loc-5"}) {
-            locations.delete(id);
-        }
         locationOn(KING_WEST_LAT, KING_WEST_LNG);
         WashActivity wash = openWash().get();
-        waitFor(() -> shown(wash) instanceof SyncFragment);
+        waitFor(() -> shown(wash) instanceof WashNowFragment);
+        dropped("loc-1", "loc-2", "loc-3", "loc-4", "loc-5");
 
+        pull((SwipeRefreshLayout) wash.findViewById(R.id.wash_activity_refresh_layout));
+        waitFor(() -> !stored("loc-1") && !stored("loc-5"));
         updatesUntil(DOWNTOWN_LAT, DOWNTOWN_LNG, () -> "No locations available".equals(popUp(wash)));
         assertEquals(0, prefs.getTimeStamp());
     }

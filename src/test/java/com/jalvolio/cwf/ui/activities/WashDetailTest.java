@@ -1,6 +1,7 @@
 package com.jalvolio.cwf.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +10,10 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalvolio.cwf.R;
-import com.jalvolio.cwf.content.dao.LocationsDao;
-import com.jalvolio.cwf.util.App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** C7: a wash's details. */
 public class WashDetailTest extends WashTabJob {
@@ -22,7 +22,7 @@ public class WashDetailTest extends WashTabJob {
     public void theDetailsShowTheWashAndItsInfoSheet() {
         signIn("demo@example.com");
         locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
-        WashDetailActivity detail = openDetail("loc-2");
+        WashDetailActivity detail = openDetail("loc-2").get();
 
         waitFor(() -> "Sparkle Express North".equals(prefs.getCarWashName()));
         assertEquals(2, ((TabLayout) detail.findViewById(R.id.wash_details_tab_layout)).getTabCount());
@@ -41,15 +41,18 @@ public class WashDetailTest extends WashTabJob {
     public void aWashGoneFromTheDeviceClosesTheScreen() {
         signIn("demo@example.com");
         locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
-        new LocationsDao(App.getApp()).delete("loc-2");
-        WashDetailActivity detail = openDetail("loc-2");
+        ActivityController<WashDetailActivity> screen = openDetail("loc-2");
+        waitFor(() -> "Sparkle Express North".equals(prefs.getCarWashName()));
+        dropped("loc-2");
 
-        waitFor(detail::isFinishing);
+        awayAndBack(screen);
+        waitFor(() -> screen.get().isFinishing());
+        assertFalse(stored("loc-2"));
     }
 
-    private WashDetailActivity openDetail(String locationId) {
+    private ActivityController<WashDetailActivity> openDetail(String locationId) {
         Intent intent = new Intent(app, WashDetailActivity.class)
                 .putExtra(WashDetailActivity.PUT_LOCATION_ID, locationId);
-        return opened(Robolectric.buildActivity(WashDetailActivity.class, intent).setup()).get();
+        return opened(Robolectric.buildActivity(WashDetailActivity.class, intent).setup());
     }
 }

@@ -21,7 +21,9 @@ import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.PlayServicesAdvertisingId;
 import com.jalvolio.cwf.PlayServicesLocationSettings;
 import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.content.dao.LocationsDao;
 import com.jalvolio.cwf.services.LocationNotificationService;
+import com.jalvolio.cwf.util.App;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,6 +143,29 @@ public abstract class WashTabJob extends JobTest {
     protected <T extends ActivityController<?>> T opened(T screen) {
         screens.add(screen);
         return screen;
+    }
+
+    /**
+     * The user leaves the app and comes back to the screen: the process lifecycle reports the app
+     * in the background a moment after its last screen stops, and in the foreground as it starts
+     * again, when the app syncs its data.
+     */
+    protected static void awayAndBack(ActivityController<?> screen) {
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.restart().resume();
+    }
+
+    /** The back office takes these washes down; the app hears of it with its next sync. */
+    protected void dropped(String... locationIds) {
+        for (String id : locationIds) {
+            backend.editLocation(id, l -> l.addProperty("enabled", false));
+        }
+    }
+
+    /** Whether the app's database still holds the wash (the app's own sync removes it). */
+    protected static boolean stored(String locationId) {
+        return new LocationsDao(App.getApp()).findLocationById(locationId) != null;
     }
 
     @After

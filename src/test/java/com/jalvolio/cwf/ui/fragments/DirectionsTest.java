@@ -12,22 +12,21 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.jalvolio.cwf.content.dao.LocationsDao;
 import com.jalvolio.cwf.dialogs.ErrorOkDialog;
 import com.jalvolio.cwf.util.App;
 
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.activities.WashActivity;
 import com.jalvolio.cwf.ui.activities.WashTabJob;
-import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** C8: directions to a wash. */
 public class DirectionsTest extends WashTabJob {
 
-    /** Near Sparkle Auto Spa Montreal, which does not take a Deluxe code. */
+    /** Near Sparkle Montreal, which does not take a Deluxe code. */
     private static final double MONTREAL_LAT = 45.51, MONTREAL_LNG = -73.57;
 
     @Test
@@ -39,7 +38,7 @@ public class DirectionsTest extends WashTabJob {
         // the pass screen places the wash with the device's next update
         updatesUntil(KING_WEST_LAT, KING_WEST_LNG, () -> shown(wash) instanceof MonthlyPassFragment
                 && wash.getString(R.string.text_navigate).equals(
-                        ((MainButton) wash.findViewById(R.id.monthly_pass_wash_now_btn_wash)).getText()));
+                        wordOn(wash.findViewById(R.id.monthly_pass_wash_now_btn_wash))));
 
         wash.findViewById(R.id.monthly_pass_wash_now_btn_wash).performClick();
         Intent map = shadowOf(wash).getNextStartedActivity();
@@ -67,12 +66,12 @@ public class DirectionsTest extends WashTabJob {
     public void aCodeNoStoredWashTakesShowsTheNoLocationDialog() throws Exception {
         signIn("demo@example.com");
         boughtElsewhere("sale-deluxe", "loc-1");
-        View navigate = codesTabAt(MONTREAL_LAT, MONTREAL_LNG);
-        LocationsDao locations = new LocationsDao(App.getApp());
-        for (String id : new String[]{"loc-1", "loc-2", "loc-3", "loc-5"}) {
-            locations.delete(id);
-        }
+        codesTabAt(MONTREAL_LAT, MONTREAL_LNG);
+        dropped("loc-1", "loc-2", "loc-3", "loc-5");
 
+        awayAndBack(washScreen);
+        waitFor(() -> !stored("loc-1") && !stored("loc-2") && !stored("loc-3") && !stored("loc-5"));
+        View navigate = washScreen.get().findViewById(R.id.view_code_redeem_container);
         navigate.performClick();
         waitFor(() -> {
             for (Fragment f : codes(navigate).getChildFragmentManager().getFragments()) {
@@ -85,10 +84,13 @@ public class DirectionsTest extends WashTabJob {
                 shadowOf(dialog).getMessage().toString());
     }
 
+    private ActivityController<WashActivity> washScreen;
+
     /** The codes tab, with the device at the given point: the first code row's redeem/navigate part. */
     private View codesTabAt(double lat, double lng) {
         locationOn(lat, lng);
-        WashActivity wash = openWash().get();
+        washScreen = openWash();
+        WashActivity wash = washScreen.get();
         waitFor(() -> shown(wash) instanceof WashNowFragment);
         ((BottomNavigationView) wash.findViewById(R.id.wash_now_bottom_bar)).setSelectedItemId(R.id.bottom_navigation_codes);
         View[] row = new View[1];
