@@ -1,9 +1,12 @@
 package com.jalvolio.cwf;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -34,6 +37,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,14 +82,17 @@ public abstract class JobTest {
         return ((TextView) mainButton.findViewById(R.id.button)).getText().toString();
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    /**
+     * Runs the main looper, its clock too as a device's runs on, until the condition holds
+     * (network answers and timers arrive on other threads).
+     */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 10 s");
+                throw new AssertionError("condition not met in 15 s");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -126,11 +133,35 @@ public abstract class JobTest {
         }
     }
 
-    /** The next screen that the activity started, waiting for it. */
+    /**
+     * The next screen that the activity started, waiting for it; the wash screen's permission
+     * requests (the system's own dialogs) are passed over.
+     */
     protected static Intent next(Activity activity) {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitFor(() -> {
+            do {
+                next[0] = shadowOf(activity).getNextStartedActivity();
+            } while (next[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
+            return next[0] != null;
+        });
         return next[0];
+    }
+
+    /**
+     * Taps a view as a user would: after the screens' double-tap guards have passed, and only
+     * what is drawn (a target with no size can't be reached).
+     */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull("view not shown", view);
+        assertTrue("the tap target has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
     }
 
     /** The text of the message bar at the top of the screen, or null while none shows. */

@@ -24,7 +24,7 @@ public class BuyPackageTest extends WashDetailJob {
         tap(row(detail, "Deluxe Wash"), BUY_BY_CARD);
         tap(detail, R.id.buyPackagePopUpConfirmPayment);
 
-        Intent thanks = nextStarted(detail);
+        Intent thanks = next(detail);
         assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals(ThankYouScreenActivity.BUY_PACKAGE, thanks.getIntExtra("extra_data_screen_type", 0));
         assertFalse(thanks.getStringExtra("extra_data_intent").isEmpty());
@@ -35,7 +35,7 @@ public class BuyPackageTest extends WashDetailJob {
 
         // back from the thank-you screen, the detail screen shows the bought code
         detailScreen.pause().stop().restart().start().resume();
-        pump(() -> detail.findViewById(R.id.view_text_qr_code) != null);
+        waitFor(() -> detail.findViewById(R.id.view_text_qr_code) != null);
         assertEquals(thanks.getStringExtra("extra_data_intent"),
                 ((TextView) detail.findViewById(R.id.view_text_qr_code)).getText().toString());
     }
@@ -48,15 +48,15 @@ public class BuyPackageTest extends WashDetailJob {
         afterASecond();
         tap(detail, R.id.buyPackagePopUpConfirmPayment);
 
-        Intent payment = nextStarted(detail);
+        Intent payment = next(detail);
         assertEquals(PaymentInfoActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(PaymentInfoActivity.REGISTER_CARD_BUY,
                 payment.getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
 
         PaymentInfoActivity pay = addCard(payment);
-        pump(pay::isFinishing);
+        waitFor(pay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
-        Intent thanks = nextStarted(detail);
+        Intent thanks = next(detail);
         assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
         assertFalse(thanks.getStringExtra("extra_data_intent").isEmpty());
     }
@@ -69,7 +69,7 @@ public class BuyPackageTest extends WashDetailJob {
         backend.editLocation("loc-1", l -> l.addProperty("enabled", false));
         tap(detail, R.id.buyPackagePopUpConfirmPayment);
 
-        pump(() -> popUp(detail) != null);
+        waitFor(() -> popUp(detail) != null);
         assertEquals("Location not found", popUp(detail));
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(150, repository(detail).getUserPoints(prefs.getUserId(), "loyalty-1").getUserPoints());

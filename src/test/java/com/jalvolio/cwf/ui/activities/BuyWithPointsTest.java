@@ -23,7 +23,7 @@ public class BuyWithPointsTest extends WashDetailJob {
         tap(row(detail, "Deluxe Wash"), BUY_WITH_POINTS);
         tap(detail, R.id.wash_details_buy_use_points_btn);
 
-        Intent thanks = nextStarted(detail);
+        Intent thanks = next(detail);
         assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
         assertTrue(thanks.getBooleanExtra("use loyalty points", false));
         SendLoyaltyPointsAnimation points = thanks.getParcelableExtra("extra_data_bundle");

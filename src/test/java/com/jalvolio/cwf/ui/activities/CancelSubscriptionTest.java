@@ -33,7 +33,7 @@ public class CancelSubscriptionTest extends WashDetailJob {
         assertTrue(((TextView) cancel.findViewById(R.id.cancel_subscription_description)).getText().toString().contains(renews));
         tap(cancel, R.id.cancel_subscription);
 
-        pump(cancel::isFinishing);
+        waitFor(cancel::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(cancel).getResultCode());
         assertTrue(activePlans(detail).isEmpty());
 
@@ -41,7 +41,7 @@ public class CancelSubscriptionTest extends WashDetailJob {
         cancelScreen.pause();
         detailScreen.restart().start().resume();
         cancelScreen.stop().destroy();
-        pump(() -> row(detail, "Club 4").findViewById(R.id.view_plans_special_ticket_btn_cost_content).getAlpha() < 1f);
+        waitFor(() -> row(detail, "Club 4").findViewById(R.id.view_plans_special_ticket_btn_cost_content).getAlpha() < 1f);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class CancelSubscriptionTest extends WashDetailJob {
         backend.editLocation("loc-1", l -> l.addProperty("website", ""));
         Fragment dialog = cancelDialog();
         dialog.requireView().findViewById(R.id.view_cancel_subscription_support).performClick();
-        pump(() -> true);
+        waitFor(() -> true);
 
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(1, activePlans(detail).size());
@@ -71,7 +71,7 @@ public class CancelSubscriptionTest extends WashDetailJob {
         detail = openWash("loc-1", PLANS_TAB);
         tap(row(detail, "Club 4"), PLAN_BUTTON);
         Fragment[] dialog = new Fragment[1];
-        pump(() -> {
+        waitFor(() -> {
             for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PlansFragment) {
                     dialog[0] = f.getChildFragmentManager().findFragmentByTag("CancelSubscriptionDialog");
@@ -86,13 +86,13 @@ public class CancelSubscriptionTest extends WashDetailJob {
     private CancelSubscriptionActivity openCancelScreen() {
         cancelDialog().requireView().findViewById(R.id.view_cancel_subscription_cancel_subscription).performClick();
 
-        Intent intent = nextStarted(detail);
+        Intent intent = next(detail);
         assertEquals(CancelSubscriptionActivity.class.getName(), intent.getComponent().getClassName());
         // The cancel screen covers the detail screen, which Android pauses and stops.
         detailScreen.pause();
         cancelScreen = Robolectric.buildActivity(CancelSubscriptionActivity.class, intent).setup();
         detailScreen.stop();
-        pump(() -> true);
+        waitFor(() -> true);
         return cancelScreen.get();
     }
 }

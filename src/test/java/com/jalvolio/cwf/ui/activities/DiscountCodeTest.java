@@ -31,7 +31,7 @@ public class DiscountCodeTest extends WashDetailJob {
         assertTrue(text(detail, R.id.buyPackagePopUpDiscountPrice).contains("5.00"));
         assertNotEquals(total, text(detail, R.id.buyPackagePopUpTotalPrice));
         tap(detail, R.id.buyPackagePopUpConfirmPayment);
-        Intent thanks = nextStarted(detail);
+        Intent thanks = next(detail);
         assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
     }
 
@@ -44,15 +44,15 @@ public class DiscountCodeTest extends WashDetailJob {
 
         tap(detail, R.id.buyPackagePopUpDiscountText);
         PromoCodeApplyDialog[] change = new PromoCodeApplyDialog[1];
-        pump(() -> (change[0] = (PromoCodeApplyDialog) detail.getSupportFragmentManager()
+        waitFor(() -> (change[0] = (PromoCodeApplyDialog) detail.getSupportFragmentManager()
                 .findFragmentByTag(PromoCodeApplyDialog.TAG)) != offer && change[0] != null && change[0].getView() != null);
         change[0].binding.promoCodeApplyNoButtonDF.performClick();
-        pump(() -> true);
+        waitFor(() -> true);
 
         assertEquals(View.GONE, detail.findViewById(R.id.buyPackagePopUpDiscountContainer).getVisibility());
         assertEquals("", ((TextView) detail.findViewById(R.id.buyPackagePopUpPromocodeText)).getText().toString());
         tap(detail, R.id.buyPackagePopUpConfirmPayment);
-        assertEquals(ThankYouScreenActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        assertEquals(ThankYouScreenActivity.class.getName(), next(detail).getComponent().getClassName());
     }
 
     @Test
@@ -79,7 +79,7 @@ public class DiscountCodeTest extends WashDetailJob {
         assertEquals("SPRING5", text(detail, R.id.buyPackagePopUpPromocodeText));
         agreeAndSubmit(detail);
 
-        Intent thanks = nextStarted(detail);
+        Intent thanks = next(detail);
         assertEquals(ThankYouScreenActivity.SUBSCRIBE_PLAN, thanks.getIntExtra("extra_data_screen_type", 0));
     }
 
@@ -87,10 +87,10 @@ public class DiscountCodeTest extends WashDetailJob {
     private static PromoCodeApplyDialog applyCode(WashDetailActivity detail, String code) {
         PromoCodeApplyDialog entry = enterCode(detail, null, code);
         PromoCodeApplyDialog[] offer = new PromoCodeApplyDialog[1];
-        pump(() -> (offer[0] = (PromoCodeApplyDialog) detail.getSupportFragmentManager()
+        waitFor(() -> (offer[0] = (PromoCodeApplyDialog) detail.getSupportFragmentManager()
                 .findFragmentByTag(PromoCodeApplyDialog.TAG)) != entry && offer[0] != null && offer[0].getView() != null);
         offer[0].binding.promoCodeApplyOkButtonDF.performClick();
-        pump(() -> true);
+        waitFor(() -> true);
         return offer[0];
     }
 
@@ -104,16 +104,16 @@ public class DiscountCodeTest extends WashDetailJob {
             open = (PromoCodeApplyDialog) dialog(detail, PromoCodeApplyDialog.TAG);
         }
         PromoCodeApplyDialog entry = open;
-        pump(() -> entry.getView() != null);
+        waitFor(() -> entry.getView() != null);
         PromoCodeInput input = entry.binding.promoCodeApplyPromoInputContainerDF;
         ((EditText) input.findViewById(R.id.promoInput)).setText(code);
         // the field clears an earlier answer half a second after typing stops
-        pump(() -> input.getCurrentState() == PromoCodeInput.PromoCodeState.INITIAL
+        waitFor(() -> input.getCurrentState() == PromoCodeInput.PromoCodeState.INITIAL
                 && entry.binding.promoCodeApplyOkButtonDF.isEnabled());
         sleep(700);
-        pump(() -> true);
+        waitFor(() -> true);
         entry.binding.promoCodeApplyOkButtonDF.performClick();
-        pump(() -> input.getCurrentState() != PromoCodeInput.PromoCodeState.INITIAL);
+        waitFor(() -> input.getCurrentState() != PromoCodeInput.PromoCodeState.INITIAL);
         assertNotSame(PromoCodeInput.PromoCodeState.INITIAL, input.getCurrentState());
         return entry;
     }

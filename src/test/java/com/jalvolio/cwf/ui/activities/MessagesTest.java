@@ -13,17 +13,11 @@ import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.dialogs.LoginPromoCodeDialog;
 import com.jalvolio.cwf.ui.fragments.WashNowFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 /** A4: unread in-app messages pop up on the wash tab, one dialog each, until read. */
 public class MessagesTest extends WashTabJob {
-
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
 
     private WashActivity wash;
     private ActivityController<WashActivity> screen;
@@ -55,7 +49,7 @@ public class MessagesTest extends WashTabJob {
     public void anUnreadMessageIsShownAndReadOnce() {
         LoginPromoCodeDialog dialog = messageDialog();
         assertEquals("Welcome to Sparkle", title(dialog));
-        SignInChecksTest.tap(dialog.requireView().findViewById(R.id.promoDialogButton));
+        tap(dialog.requireView().findViewById(R.id.promoDialogButton));
         waitFor(() -> wash.getSupportFragmentManager().findFragmentByTag(LoginPromoCodeDialog.TAG) == null);
     }
 
@@ -82,7 +76,7 @@ public class MessagesTest extends WashTabJob {
         // a phone's network answers the read after the dialog has gone; the stand-in, on
         // loopback, is held for the tap so that it does too
         synchronized (backend) {
-            SignInChecksTest.tap(dialog.requireView().findViewById(R.id.promoDialogButton));
+            tap(dialog.requireView().findViewById(R.id.promoDialogButton));
         }
         assertEquals("Spring offer", title(shownDialog(dialog)));
     }
@@ -91,7 +85,7 @@ public class MessagesTest extends WashTabJob {
     public void aFailedAcknowledgeShowsNoError() {
         LoginPromoCodeDialog dialog = messageDialog();
         prefs.setPreviewUrl("http://backend.invalid/");
-        SignInChecksTest.tap(dialog.requireView().findViewById(R.id.promoDialogButton));
+        tap(dialog.requireView().findViewById(R.id.promoDialogButton));
         waitFor(() -> wash.getSupportFragmentManager().findFragmentByTag(LoginPromoCodeDialog.TAG) == null);
         assertNull(WashTabJob.popUp(wash));
     }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.fragments.LocationOffFragment;
 import com.jalvolio.cwf.ui.fragments.WashNowFragment;
@@ -41,10 +39,8 @@ public class NearestWashTest extends WashTabJob {
         locationOn(KING_WEST_LAT, KING_WEST_LNG);
         WashActivity wash = openWash().get();
         waitFor(() -> shown(wash) instanceof WashNowFragment);
-        dropped("loc-1", "loc-2", "loc-3", "loc-4", "loc-5");
+        droppedAndPulled(wash, "loc-1", "loc-2", "loc-3", "loc-4", "loc-5");
 
-        pull((SwipeRefreshLayout) wash.findViewById(R.id.wash_activity_refresh_layout));
-        waitFor(() -> !stored("loc-1") && !stored("loc-5"));
         updatesUntil(DOWNTOWN_LAT, DOWNTOWN_LNG, () -> "No locations available".equals(popUp(wash)));
         assertEquals(0, prefs.getTimeStamp());
     }

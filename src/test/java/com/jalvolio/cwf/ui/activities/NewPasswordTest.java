@@ -13,23 +13,17 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** B2: a login answered with a new-password challenge, finished on the new-password screen. */
 public class NewPasswordTest extends JobTest {
 
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
-
     private NewPasswordActivity challengeScreen() {
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.log_in_email)).setText("temp@example.com");
         ((EditText) login.findViewById(R.id.log_in_password)).setText("TempPass1");
-        SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
+        tap(login.findViewById(R.id.sign_in_enter_btn));
         Intent next = next(login);
         assertEquals(NewPasswordActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(NewPasswordActivity.class, next).setup().get();
@@ -44,7 +38,7 @@ public class NewPasswordTest extends JobTest {
     public void aChallengedUserSetsANewPasswordAndIsRoutedLikeASignIn() {
         NewPasswordActivity screen = challengeScreen();
         type(screen, "NewPass1", "NewPass1");
-        SignInChecksTest.tap(screen.findViewById(R.id.new_password_activity_submit_button));
+        tap(screen.findViewById(R.id.new_password_activity_submit_button));
         Intent next = next(screen);
         // temp@example.com signs in for the first time: a new user, sent to card setup as in B1
         assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());

@@ -14,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.dialogs.LoginPromoCodeDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,16 +22,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** A3: notices carried by the back end's answers are shown as blocking alerts, one at a time. */
 public class NoticesTest extends WashTabJob {
 
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
-
     private LogInEmailActivity signIn() {
         LogInEmailActivity login = opened(Robolectric.buildActivity(LogInEmailActivity.class).setup()).get();
         ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
-        SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
+        tap(login.findViewById(R.id.sign_in_enter_btn));
         return login;
     }
 
@@ -63,7 +57,7 @@ public class NoticesTest extends WashTabJob {
 
         backend.editLocation("loc-2", l -> l.addProperty("lat", 43.7615));
         backend.addNotice("demo@example.com", "Second notice");
-        SignInChecksTest.tap(retry.findViewById(R.id.sandbox_fail_btn));
+        tap(retry.findViewById(R.id.sandbox_fail_btn));
         next(retry);
         assertEquals(first, ShadowAlertDialog.getLatestAlertDialog());
 

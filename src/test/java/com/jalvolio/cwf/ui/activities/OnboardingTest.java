@@ -16,24 +16,18 @@ import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.dialogs.YesNoDialog;
 import com.jalvolio.cwf.ui.fragments.PaymentInfoFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** A2: a first sign-in goes through card setup and the tutorial to the wash tab. */
 public class OnboardingTest extends JobTest {
 
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
-
     /** A new account signs in and is sent to the card form. */
     private PaymentInfoActivity cardSetup() {
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.log_in_email)).setText("new@example.com");
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
-        SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
+        tap(login.findViewById(R.id.sign_in_enter_btn));
         Intent payment = next(login);
         assertEquals(PaymentInfoActivity.class.getName(), payment.getComponent().getClassName());
         PaymentInfoActivity screen = Robolectric.buildActivity(PaymentInfoActivity.class, payment).setup().get();
@@ -56,7 +50,7 @@ public class OnboardingTest extends JobTest {
         type(screen, R.id.payment_card_number_input, "4242 4242 4242 4242");
         type(screen, R.id.payment_card_mont_year, "12/30");
         type(screen, R.id.payment_card_cvv_edit, "123");
-        SignInChecksTest.tap(screen.findViewById(R.id.payment_info_btn_submit));
+        tap(screen.findViewById(R.id.payment_info_btn_submit));
         waitFor(() -> popUp(screen) != null);
         assertEquals(screen.getString(R.string.text_card_was_updated), popUp(screen));
         Intent tutorial = next(screen);
@@ -66,11 +60,11 @@ public class OnboardingTest extends JobTest {
         TutorialActivity tour = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();
         Button nextButton = tour.findViewById(R.id.btn_next);
         for (int page = 1; page < 4; page++) {
-            SignInChecksTest.tap(nextButton);
+            tap(nextButton);
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertEquals(tour.getString(R.string.text_finish), nextButton.getText().toString());
-        SignInChecksTest.tap(nextButton);
+        tap(nextButton);
         assertEquals(WashActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -78,7 +72,7 @@ public class OnboardingTest extends JobTest {
     public void closingWithTypedCardDataAsksToDiscard() {
         PaymentInfoActivity screen = cardSetup();
         type(screen, R.id.payment_card_number_input, "4242 4242 4242 4242");
-        SignInChecksTest.tap(screen.findViewById(R.id.payment_close));
+        tap(screen.findViewById(R.id.payment_close));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(YesNoDialog.TAG));
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -87,7 +81,7 @@ public class OnboardingTest extends JobTest {
     @Test
     public void closingWithNothingTypedGoesStraightToTheTutorialWhichCanBeSkipped() {
         PaymentInfoActivity screen = cardSetup();
-        SignInChecksTest.tap(screen.findViewById(R.id.payment_close));
+        tap(screen.findViewById(R.id.payment_close));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag(YesNoDialog.TAG));
         Intent tutorial = shadowOf(screen).getNextStartedActivity();
@@ -95,7 +89,7 @@ public class OnboardingTest extends JobTest {
 
         // Skip leaves the tutorial at once
         TutorialActivity tour = Robolectric.buildActivity(TutorialActivity.class, tutorial).setup().get();
-        SignInChecksTest.tap(tour.findViewById(R.id.btn_skip));
+        tap(tour.findViewById(R.id.btn_skip));
         assertEquals(WashActivity.class.getName(), shadowOf(tour).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -19,12 +19,12 @@ public class ResendConfirmationTest extends SignUpJob {
         String before = backend.mailbox("fresh@example.com");
         assertEquals("fresh@example.com",
                 ((TextView) screen.findViewById(R.id.activity_sign_up_thank_you_screen_email)).getText().toString());
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_resend_email));
+        tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_resend_email));
         waitFor(() -> popUp(screen) != null);
         assertEquals(screen.getString(R.string.resend_email_pop_up_text), popUp(screen));
         assertNotEquals(before, backend.mailbox("fresh@example.com"));
 
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_continue_btn));
+        tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_continue_btn));
         assertEquals(LogInEmailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -34,7 +34,7 @@ public class ResendConfirmationTest extends SignUpJob {
         SignUpThankYouScreenActivity screen = signedUp();
         // the user follows the link of the first mail before asking for another
         backend.confirmEmail("fresh@example.com");
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_resend_email));
+        tap(screen.findViewById(R.id.activity_sign_up_thank_you_screen_resend_email));
         waitFor(() -> popUp(screen) != null);
         assertEquals("An account with the given email already exists.", popUp(screen));
     }

@@ -12,25 +12,19 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** B3 and B4: request a reset code from the sign-in screen, then set a new password with it. */
 public class ResetPasswordTest extends JobTest {
 
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
-
     private ResetCodeActivity requestCode(String email) {
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        SignInChecksTest.tap(login.findViewById(R.id.log_in_forgot_password));
+        tap(login.findViewById(R.id.log_in_forgot_password));
         Intent forgot = shadowOf(login).getNextStartedActivity();
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class, forgot).setup().get();
         ((EditText) screen.findViewById(R.id.forgot_password_email)).setText(email);
-        SignInChecksTest.tap(screen.findViewById(R.id.forgot_password_enter));
+        tap(screen.findViewById(R.id.forgot_password_enter));
         Intent codeStep = next(screen);
         assertEquals(ResetCodeActivity.class.getName(), codeStep.getComponent().getClassName());
         return Robolectric.buildActivity(ResetCodeActivity.class, codeStep).setup().get();
@@ -38,13 +32,13 @@ public class ResetPasswordTest extends JobTest {
 
     private NewPasswordActivity enterCode(ResetCodeActivity codeScreen, String code) {
         ((EditText) codeScreen.findViewById(R.id.reset_code_activity_first_name)).setText(code);
-        SignInChecksTest.tap(codeScreen.findViewById(R.id.reset_code_activity_btn_submit));
+        tap(codeScreen.findViewById(R.id.reset_code_activity_btn_submit));
         Intent passStep = shadowOf(codeScreen).getNextStartedActivity();
         assertEquals(NewPasswordActivity.class.getName(), passStep.getComponent().getClassName());
         NewPasswordActivity screen = Robolectric.buildActivity(NewPasswordActivity.class, passStep).setup().get();
         ((EditText) screen.findViewById(R.id.new_password_activity_new_pass)).setText("Fresh1Pass");
         ((EditText) screen.findViewById(R.id.new_password_activity_confirm_pass)).setText("Fresh1Pass");
-        SignInChecksTest.tap(screen.findViewById(R.id.new_password_activity_submit_button));
+        tap(screen.findViewById(R.id.new_password_activity_submit_button));
         return screen;
     }
 
@@ -61,18 +55,18 @@ public class ResetPasswordTest extends JobTest {
         assertEquals(login.getString(R.string.success_forgot_password_message), popUp(login));
         ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Fresh1Pass");
-        SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
+        tap(login.findViewById(R.id.sign_in_enter_btn));
         assertEquals(WashActivity.class.getName(), next(login).getComponent().getClassName());
     }
 
     @Test
     public void anInvalidEmailIsMarkedAndNoCodeIsRequested() {
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        SignInChecksTest.tap(login.findViewById(R.id.log_in_forgot_password));
+        tap(login.findViewById(R.id.log_in_forgot_password));
         ForgotPasswordActivity screen = Robolectric.buildActivity(ForgotPasswordActivity.class,
                 shadowOf(login).getNextStartedActivity()).setup().get();
         ((EditText) screen.findViewById(R.id.forgot_password_email)).setText("demo.example.com");
-        SignInChecksTest.tap(screen.findViewById(R.id.forgot_password_enter));
+        tap(screen.findViewById(R.id.forgot_password_enter));
         assertEquals(screen.getString(R.string.text_not_valid_email),
                 ((TextInputLayout) screen.findViewById(R.id.forgot_password_text_input)).getError().toString());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -82,7 +76,7 @@ public class ResetPasswordTest extends JobTest {
     @Test
     public void anEmptyCodeIsMarkedAsRequired() {
         ResetCodeActivity codeScreen = requestCode("demo@example.com");
-        SignInChecksTest.tap(codeScreen.findViewById(R.id.reset_code_activity_btn_submit));
+        tap(codeScreen.findViewById(R.id.reset_code_activity_btn_submit));
         assertEquals(codeScreen.getString(R.string.error_required_field),
                 ((TextInputLayout) codeScreen.findViewById(R.id.reset_code_activity_reset_code_input)).getError().toString());
         assertNull(shadowOf(codeScreen).getNextStartedActivity());

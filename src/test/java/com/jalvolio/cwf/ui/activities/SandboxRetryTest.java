@@ -10,17 +10,11 @@ import android.widget.EditText;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** B7: a sign-in whose wash-site sync fails, retried from the sync-failure screen. */
 public class SandboxRetryTest extends JobTest {
-
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
 
     /** Signs in while the back end serves a broken location, so the sync after login fails. */
     private SandboxFailActivity failedSync() {
@@ -28,7 +22,7 @@ public class SandboxRetryTest extends JobTest {
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
         ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
-        SignInChecksTest.tap(login.findViewById(R.id.sign_in_enter_btn));
+        tap(login.findViewById(R.id.sign_in_enter_btn));
         Intent failure = next(login);
         assertEquals(SandboxFailActivity.class.getName(), failure.getComponent().getClassName());
         return Robolectric.buildActivity(SandboxFailActivity.class, failure).setup().get();
@@ -38,7 +32,7 @@ public class SandboxRetryTest extends JobTest {
     public void aRetryAfterTheSiteIsFixedLandsOnTheWashTab() {
         SandboxFailActivity screen = failedSync();
         backend.editLocation("loc-2", l -> l.addProperty("lat", 43.7615));
-        SignInChecksTest.tap(screen.findViewById(R.id.sandbox_fail_btn));
+        tap(screen.findViewById(R.id.sandbox_fail_btn));
         assertEquals(WashActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
@@ -47,7 +41,7 @@ public class SandboxRetryTest extends JobTest {
         SandboxFailActivity screen = failedSync();
         prefs.setTimeStamp(5L);
         prefs.setPreviewUrl("http://backend.invalid/");
-        SignInChecksTest.tap(screen.findViewById(R.id.sandbox_fail_btn));
+        tap(screen.findViewById(R.id.sandbox_fail_btn));
         waitFor(() -> popUp(screen) != null);
         assertEquals("Please check internet connection", popUp(screen));
         assertEquals(0L, prefs.getTimeStamp());

@@ -12,17 +12,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** B1: the mistakes the sign-in screen checks, and the server answers it routes. */
 public class SignInChecksTest extends JobTest {
-
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
 
     private LogInEmailActivity login;
 
@@ -36,27 +30,6 @@ public class SignInChecksTest extends JobTest {
     private String error(int layoutId) {
         CharSequence error = ((TextInputLayout) login.findViewById(layoutId)).getError();
         return error == null ? null : error.toString();
-    }
-
-    /**
-     * ButterKnife's click debounce is a static flag that a posted runnable sets back; a test that
-     * ends before the main looper runs it would leave the next test's first click swallowed.
-     */
-    static void clicksOn() {
-        try {
-            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener")
-                    .getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A tap by a user who waited for the debounce to pass. */
-    static void tap(android.view.View view) {
-        clicksOn();
-        view.performClick();
     }
 
     /** A MainButton keeps its own view enabled and switches the button inside it. */

@@ -10,17 +10,11 @@ import android.widget.EditText;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** B1: sign in with email and password. */
 public class SignInTest extends JobTest {
-
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
 
     @Test
     public void aKnownUserLandsOnTheWashTab() {

@@ -15,7 +15,6 @@ import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.fragments.SignUpAdditionalInfoFragment;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 /**
@@ -24,16 +23,11 @@ import org.robolectric.Robolectric;
  */
 public abstract class SignUpJob extends JobTest {
 
-    @Before
-    public void clicks() {
-        SignInChecksTest.clicksOn();
-    }
-
     SignUpActivity screen;
 
     void openSignUp() {
         LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        SignInChecksTest.tap(login.findViewById(R.id.sign_up));
+        tap(login.findViewById(R.id.sign_up));
         Intent intent = shadowOf(login).getNextStartedActivity();
         assertEquals(SignUpActivity.class.getName(), intent.getComponent().getClassName());
         screen = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
@@ -50,8 +44,8 @@ public abstract class SignUpJob extends JobTest {
     /** Ticks the policy box, submits the first step and waits for the config's fields. */
     View secondStep() {
         fillFirstStep("Fay");
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_private_policy_check));
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_enter_btn));
+        tap(screen.findViewById(R.id.activity_sign_up_private_policy_check));
+        tap(screen.findViewById(R.id.activity_sign_up_enter_btn));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         View[] root = new View[1];
         waitFor(() -> {
@@ -78,13 +72,12 @@ public abstract class SignUpJob extends JobTest {
         frames();
     }
 
-
     /** Signs up through both steps and opens the thank-you screen that the app starts. */
     SignUpThankYouScreenActivity signedUp() {
         openSignUp();
         View root = secondStep();
         chooseCarMake(root);
-        SignInChecksTest.tap(root.findViewById(R.id.submitButton));
+        tap(root.findViewById(R.id.submitButton));
         Intent next = next(screen);
         assertEquals(SignUpThankYouScreenActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(SignUpThankYouScreenActivity.class, next).setup().get();

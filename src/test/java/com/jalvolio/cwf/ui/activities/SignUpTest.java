@@ -27,7 +27,7 @@ public class SignUpTest extends SignUpJob {
         View root = secondStep();
         chooseCarMake(root);
         assertTrue(SignInChecksTest.enabled(root.findViewById(R.id.submitButton)));
-        SignInChecksTest.tap(root.findViewById(R.id.submitButton));
+        tap(root.findViewById(R.id.submitButton));
         Intent next = next(screen);
         assertEquals(SignUpThankYouScreenActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(backend.mailbox("fresh@example.com"));
@@ -43,9 +43,9 @@ public class SignUpTest extends SignUpJob {
         openSignUp();
         assertFalse(SignInChecksTest.enabled(screen.findViewById(R.id.activity_sign_up_enter_btn)));
         fillFirstStep("Fay2");
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_private_policy_check));
+        tap(screen.findViewById(R.id.activity_sign_up_private_policy_check));
         assertTrue(SignInChecksTest.enabled(screen.findViewById(R.id.activity_sign_up_enter_btn)));
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_enter_btn));
+        tap(screen.findViewById(R.id.activity_sign_up_enter_btn));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.text_user_name_is_numbers),
                 ((TextInputLayout) screen.findViewById(R.id.activity_sign_up_first_name_input)).getError().toString());
@@ -58,14 +58,14 @@ public class SignUpTest extends SignUpJob {
         View root = secondStep();
         chooseCarMake(root);
         ((EditText) root.findViewById(R.id.promoInput)).setText("SPRING5");
-        SignInChecksTest.tap(root.findViewById(R.id.submitButton));
+        tap(root.findViewById(R.id.submitButton));
         waitFor(() -> !SignInChecksTest.enabled(root.findViewById(R.id.submitButton)));
         assertNull(backend.mailbox("fresh@example.com"));
         assertNull(shadowOf(screen).getNextStartedActivity());
 
         ((EditText) root.findViewById(R.id.promoInput)).setText("WELCOME10");
         waitFor(() -> SignInChecksTest.enabled(root.findViewById(R.id.submitButton)));
-        SignInChecksTest.tap(root.findViewById(R.id.submitButton));
+        tap(root.findViewById(R.id.submitButton));
         assertEquals(SignUpThankYouScreenActivity.class.getName(), next(screen).getComponent().getClassName());
     }
 
@@ -74,8 +74,8 @@ public class SignUpTest extends SignUpJob {
         openSignUp();
         prefs.setPreviewUrl(prefs.getWeatherUrl());
         fillFirstStep("Fay");
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_private_policy_check));
-        SignInChecksTest.tap(screen.findViewById(R.id.activity_sign_up_enter_btn));
+        tap(screen.findViewById(R.id.activity_sign_up_private_policy_check));
+        tap(screen.findViewById(R.id.activity_sign_up_enter_btn));
         waitFor(() -> popUp(screen) != null);
         assertEquals(screen.getString(R.string.error_user_config), popUp(screen));
     }

@@ -23,7 +23,7 @@ public class SubscribePlanTest extends WashDetailJob {
         tap(row(detail, "Club 4"), PLAN_BUTTON);
         agreeAndSubmit(detail);
 
-        Intent thanks = nextStarted(detail);
+        Intent thanks = next(detail);
         assertEquals(ThankYouScreenActivity.class.getName(), thanks.getComponent().getClassName());
         assertEquals(ThankYouScreenActivity.SUBSCRIBE_PLAN, thanks.getIntExtra("extra_data_screen_type", 0));
         assertEquals("Sparkle Downtown", thanks.getStringExtra("extra_wash_name"));
@@ -48,16 +48,16 @@ public class SubscribePlanTest extends WashDetailJob {
         afterASecond();
         agreeAndSubmit(detail);
 
-        Intent payment = nextStarted(detail);
+        Intent payment = next(detail);
         assertEquals(PaymentInfoActivity.class.getName(), payment.getComponent().getClassName());
         assertEquals(PaymentInfoActivity.SUBSCRIBE_PLAN,
                 payment.getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
         PaymentInfoActivity pay = addCard(payment);
-        pump(pay::isFinishing);
+        waitFor(pay::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
         shadowOf(detail).receiveResult(payment, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
 
-        Intent thanks = nextStarted(detail);
+        Intent thanks = next(detail);
         assertEquals(ThankYouScreenActivity.SUBSCRIBE_PLAN, thanks.getIntExtra("extra_data_screen_type", 0));
         assertEquals(1, activePlans(detail).size());
     }
@@ -70,7 +70,7 @@ public class SubscribePlanTest extends WashDetailJob {
         backend.editLocation("loc-1", l -> l.addProperty("enabled", false));
         agreeAndSubmit(detail);
 
-        pump(() -> popUp(detail) != null);
+        waitFor(() -> popUp(detail) != null);
         assertEquals("Location not found", popUp(detail));
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(0, activePlans(detail).size());

@@ -26,11 +26,11 @@ public class SwitchPlanTest extends WashDetailJob {
         tap(row(detail, "Club Unlimited"), PLAN_BUTTON);
         agreeAndSubmit(detail);
 
-        pump(() -> detail.findViewById(R.id.wash_details_plan_name) != null);
+        waitFor(() -> detail.findViewById(R.id.wash_details_plan_name) != null);
         assertEquals("Club Unlimited", ((TextView) detail.findViewById(R.id.wash_details_plan_name)).getText().toString());
         tap(detail, R.id.wash_details_message_info_btn);
 
-        Intent thanks = nextStarted(detail);
+        Intent thanks = next(detail);
         assertEquals(ThankYouScreenActivity.SUBSCRIBE_PLAN, thanks.getIntExtra("extra_data_screen_type", 0));
         List<UserWashesData> plans = activePlans(detail);
         assertEquals(1, plans.size());
@@ -44,11 +44,11 @@ public class SwitchPlanTest extends WashDetailJob {
         String before = activePlans(detail).get(0).getPackageId();
         tap(row(detail, "Club Unlimited"), PLAN_BUTTON);
         agreeAndSubmit(detail);
-        pump(() -> detail.findViewById(R.id.wash_details_plan_name) != null);
+        waitFor(() -> detail.findViewById(R.id.wash_details_plan_name) != null);
 
         tap(detail, R.id.hours_operations_closed_name);
 
-        pump(() -> detail.findViewById(R.id.wash_details_plan_name) == null);
+        waitFor(() -> detail.findViewById(R.id.wash_details_plan_name) == null);
         assertNull(shadowOf(detail).getNextStartedActivity());
         assertEquals(before, activePlans(detail).get(0).getPackageId());
     }

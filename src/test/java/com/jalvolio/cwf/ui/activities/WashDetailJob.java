@@ -1,7 +1,5 @@
 package com.jalvolio.cwf.ui.activities;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Helpers shared by the buying jobs (D1-D6): sign in through the app's login screen, open a wash's
@@ -49,7 +46,7 @@ public abstract class WashDetailJob extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
         ((EditText) login.findViewById(R.id.log_in_password)).setText(PASSWORD);
         login.findViewById(R.id.sign_in_enter_btn).performClick();
-        pump(() -> shadowOf(login).getNextStartedActivity() != null);
+        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
     }
 
     /** The last detail screen opened, to take it through the lifecycle as the system does. */
@@ -70,11 +67,11 @@ public abstract class WashDetailJob extends JobTest {
         detailScreen = Robolectric.buildActivity(WashDetailActivity.class, started[0]).setup();
         WashDetailActivity detail = detailScreen.get();
         ViewPager pages = detail.findViewById(R.id.wash_details_view_pager);
-        pump(() -> pages.getVisibility() == View.VISIBLE);
+        waitFor(() -> pages.getVisibility() == View.VISIBLE);
         ((TabLayout) detail.findViewById(R.id.wash_details_tab_layout)).getTabAt(tab).view.performClick();
         // the pages slide over while the screen draws its frames
         Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        pump(() -> {
+        waitFor(() -> {
             detail.getWindow().getDecorView().draw(frame);
             return pages.getScrollX() == tab * pages.getWidth();
         });
@@ -84,7 +81,7 @@ public abstract class WashDetailJob extends JobTest {
     /** The row of the visible page whose texts include the given name. */
     static View row(Activity activity, String name) {
         View[] found = new View[1];
-        pump(() -> (found[0] = findRow(activity.getWindow().getDecorView(), name)) != null);
+        waitFor(() -> (found[0] = findRow(activity.getWindow().getDecorView(), name)) != null);
         return found[0];
     }
 
@@ -119,33 +116,17 @@ public abstract class WashDetailJob extends JobTest {
         for (int id : ids) {
             View v = row.findViewById(id);
             if (v != null) {
-                assertTrue("the tap target has no size", v.getWidth() > 0 && v.getHeight() > 0);
-                v.performClick();
-                pump(() -> true);
+                tap(v);
                 return;
             }
         }
         throw new AssertionError("none of the buttons is in the row");
     }
 
-    /** Taps a view of the activity's window (a sheet, the screen itself). */
-    static void tap(Activity activity, int id) {
-        View v = activity.findViewById(id);
-        assertNotNull("view not shown", v);
-        v.performClick();
-        pump(() -> true);
-    }
-
     static Fragment dialog(androidx.fragment.app.FragmentActivity activity, String tag) {
         Fragment[] found = new Fragment[1];
-        pump(() -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null);
+        waitFor(() -> (found[0] = activity.getSupportFragmentManager().findFragmentByTag(tag)) != null);
         return found[0];
-    }
-
-    static Intent nextStarted(Activity activity) {
-        Intent[] next = new Intent[1];
-        pump(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     /** Ticks the terms box of a plan checkout and taps its submit button. */
@@ -190,7 +171,7 @@ public abstract class WashDetailJob extends JobTest {
      */
     static PaymentInfoActivity addCard(Intent paymentIntent) {
         PaymentInfoActivity pay = Robolectric.buildActivity(PaymentInfoActivity.class, paymentIntent).setup().get();
-        pump(() -> pay.findViewById(R.id.payment_card_number_input) != null);
+        waitFor(() -> pay.findViewById(R.id.payment_card_number_input) != null);
         ((EditText) pay.findViewById(R.id.payment_name_of_card)).setText("Nora New");
         ((EditText) pay.findViewById(R.id.payment_zip_code)).setText("M5V 2T6");
         ((EditText) pay.findViewById(R.id.payment_card_number_input)).setText("4111 1111 1111 1111");
@@ -203,26 +184,5 @@ public abstract class WashDetailJob extends JobTest {
     /** Moves the host clock past the one-second guard against double taps on payment buttons. */
     static void afterASecond() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    /**
-     * Runs the main looper (its clock too, as a device's runs on) until the condition holds;
-     * network answers and timers arrive on other threads.
-     */
-    static void pump(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in 15 s");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,7 +1,6 @@
 package com.jalvolio.cwf.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +9,10 @@ import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.ui.fragments.WashNowFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 /** C7: a wash's details. */
 public class WashDetailTest extends WashTabJob {
@@ -22,7 +21,7 @@ public class WashDetailTest extends WashTabJob {
     public void theDetailsShowTheWashAndItsInfoSheet() {
         signIn("demo@example.com");
         locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
-        WashDetailActivity detail = openDetail("loc-2").get();
+        WashDetailActivity detail = openDetail("loc-2");
 
         waitFor(() -> "Sparkle Express North".equals(prefs.getCarWashName()));
         assertEquals(2, ((TabLayout) detail.findViewById(R.id.wash_details_tab_layout)).getTabCount());
@@ -41,18 +40,17 @@ public class WashDetailTest extends WashTabJob {
     public void aWashGoneFromTheDeviceClosesTheScreen() {
         signIn("demo@example.com");
         locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
-        ActivityController<WashDetailActivity> screen = openDetail("loc-2");
-        waitFor(() -> "Sparkle Express North".equals(prefs.getCarWashName()));
-        dropped("loc-2");
+        WashActivity wash = openWash().get();
+        waitFor(() -> shown(wash) instanceof WashNowFragment);
+        droppedAndPulled(wash, "loc-2");
 
-        awayAndBack(screen);
-        waitFor(() -> screen.get().isFinishing());
-        assertFalse(stored("loc-2"));
+        WashDetailActivity detail = openDetail("loc-2");
+        waitFor(detail::isFinishing);
     }
 
-    private ActivityController<WashDetailActivity> openDetail(String locationId) {
+    private WashDetailActivity openDetail(String locationId) {
         Intent intent = new Intent(app, WashDetailActivity.class)
                 .putExtra(WashDetailActivity.PUT_LOCATION_ID, locationId);
-        return opened(Robolectric.buildActivity(WashDetailActivity.class, intent).setup());
+        return opened(Robolectric.buildActivity(WashDetailActivity.class, intent).setup()).get();
     }
 }

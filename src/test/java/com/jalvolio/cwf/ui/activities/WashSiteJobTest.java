@@ -18,18 +18,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.api.Status;
-import com.google.android.gms.location.LocationServices;
-import com.google.android.gms.location.LocationSettingsResponse;
-import com.google.android.gms.location.LocationSettingsResult;
-import com.google.android.gms.location.SettingsClient;
-import com.google.android.gms.tasks.Tasks;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.jalvolio.cwf.JobTest;
+import com.jalvolio.cwf.PlayServicesLocationSettings;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.fragments.PurchasedPackagesFragment;
-import com.jalvolio.cwf.util.handlers.TabStateHandler;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -39,20 +33,17 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.function.BooleanSupplier;
 
 /**
  * Jobs D7-D12 at a wash site: a signed-in user on the wash activity, with location allowed and a
  * fix handed in through Robolectric's location manager. The device parts have stand-ins here:
- * Play services' location-settings check answers "satisfied" (the shadow below), and a camera
- * scan is handed to the scanner callback that the app registered on its barcode view.
+ * Play services' location-settings check answers "satisfied" (PlayServicesLocationSettings), and
+ * a camera scan is handed to the scanner callback that the app registered on its barcode view.
  */
-@Config(shadows = WashSiteJobTest.LocationSettingsSatisfied.class,
+@Config(shadows = PlayServicesLocationSettings.class,
         instrumentedPackages = "com.google.android.gms.location")
 public abstract class WashSiteJobTest extends JobTest {
 
@@ -64,21 +55,9 @@ public abstract class WashSiteJobTest extends JobTest {
 
     private long fixTime = System.currentTimeMillis();
 
-    /** Play services on the device: the high-accuracy location settings are satisfied. */
-    @Implements(LocationServices.class)
-    public static class LocationSettingsSatisfied {
-        @Implementation
-        public static SettingsClient getSettingsClient(Activity activity) {
-            return (SettingsClient) Proxy.newProxyInstance(SettingsClient.class.getClassLoader(),
-                    new Class<?>[]{SettingsClient.class}, (proxy, method, args) -> Tasks.forResult(
-                            new LocationSettingsResponse(new LocationSettingsResult(Status.RESULT_SUCCESS, null))));
-        }
-    }
-
     @Before
     public void allowLocationAndCamera() {
-        // A fresh process: the remembered tab is static and would carry over from another test.
-        TabStateHandler.resetLastTab();
+        PlayServicesLocationSettings.statusCode = 0;
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,

@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.jalvolio.cwf.JobTest;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -146,26 +148,16 @@ public abstract class WashTabJob extends JobTest {
     }
 
     /**
-     * The user leaves the app and comes back to the screen: the process lifecycle reports the app
-     * in the background a moment after its last screen stops, and in the foreground as it starts
-     * again, when the app syncs its data.
+     * The back office takes these washes down and the user pulls the wash tab to refresh; returns
+     * once the app's own sync has removed them from its database.
      */
-    protected static void awayAndBack(ActivityController<?> screen) {
-        screen.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.restart().resume();
-    }
-
-    /** The back office takes these washes down; the app hears of it with its next sync. */
-    protected void dropped(String... locationIds) {
+    protected void droppedAndPulled(WashActivity wash, String... locationIds) {
+        LocationsDao locations = new LocationsDao(App.getApp());
         for (String id : locationIds) {
             backend.editLocation(id, l -> l.addProperty("enabled", false));
         }
-    }
-
-    /** Whether the app's database still holds the wash (the app's own sync removes it). */
-    protected static boolean stored(String locationId) {
-        return new LocationsDao(App.getApp()).findLocationById(locationId) != null;
+        pull((SwipeRefreshLayout) wash.findViewById(R.id.wash_activity_refresh_layout));
+        waitFor(() -> Arrays.stream(locationIds).allMatch(id -> locations.findLocationById(id) == null));
     }
 
     @After

@@ -28,7 +28,7 @@ public class DebugLogTest extends ProfileJobTest {
         assertEquals(View.VISIBLE, wash.findViewById(R.id.tvShareFile).getVisibility());
         tap(wash, R.id.tvShareFile);
 
-        Intent chooser = nextStarted(wash);
+        Intent chooser = next(wash);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);

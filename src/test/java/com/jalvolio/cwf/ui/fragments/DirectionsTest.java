@@ -20,7 +20,6 @@ import com.jalvolio.cwf.ui.activities.WashActivity;
 import com.jalvolio.cwf.ui.activities.WashTabJob;
 
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** C8: directions to a wash. */
@@ -66,12 +65,8 @@ public class DirectionsTest extends WashTabJob {
     public void aCodeNoStoredWashTakesShowsTheNoLocationDialog() throws Exception {
         signIn("demo@example.com");
         boughtElsewhere("sale-deluxe", "loc-1");
-        codesTabAt(MONTREAL_LAT, MONTREAL_LNG);
-        dropped("loc-1", "loc-2", "loc-3", "loc-5");
+        View navigate = codesTabAt(MONTREAL_LAT, MONTREAL_LNG, "loc-1", "loc-2", "loc-3", "loc-5");
 
-        awayAndBack(washScreen);
-        waitFor(() -> !stored("loc-1") && !stored("loc-2") && !stored("loc-3") && !stored("loc-5"));
-        View navigate = washScreen.get().findViewById(R.id.view_code_redeem_container);
         navigate.performClick();
         waitFor(() -> {
             for (Fragment f : codes(navigate).getChildFragmentManager().getFragments()) {
@@ -84,14 +79,15 @@ public class DirectionsTest extends WashTabJob {
                 shadowOf(dialog).getMessage().toString());
     }
 
-    private ActivityController<WashActivity> washScreen;
-
-    /** The codes tab, with the device at the given point: the first code row's redeem/navigate part. */
-    private View codesTabAt(double lat, double lng) {
+    /**
+     * The codes tab, with the device at the given point, after the given washes were taken down
+     * and the wash tab refreshed: the first code row's redeem/navigate part.
+     */
+    private View codesTabAt(double lat, double lng, String... dropped) {
         locationOn(lat, lng);
-        washScreen = openWash();
-        WashActivity wash = washScreen.get();
+        WashActivity wash = openWash().get();
         waitFor(() -> shown(wash) instanceof WashNowFragment);
+        if (dropped.length > 0) droppedAndPulled(wash, dropped);
         ((BottomNavigationView) wash.findViewById(R.id.wash_now_bottom_bar)).setSelectedItemId(R.id.bottom_navigation_codes);
         View[] row = new View[1];
         updatesUntil(lat, lng, () -> (row[0] = wash.findViewById(R.id.view_code_redeem_container)) != null);

@@ -28,7 +28,7 @@ public class OffersTest extends ProfileJobTest {
         View button = list.getChildAt(0).findViewById(R.id.promotionBtn);
         assertTrue(button.getHeight() > 0);
         button.performClick();
-        Intent chooser = nextStarted(offers);
+        Intent chooser = next(offers);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

@@ -1,15 +1,11 @@
 package com.jalvolio.cwf.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,14 +33,14 @@ public abstract class ProfileJobTest extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
         ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
         login.findViewById(R.id.sign_in_enter_btn).performClick();
-        Intent next = nextStarted(login);
+        Intent next = next(login);
         if (PaymentInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
             // a new account is sent to card setup first: this user closes it and skips the tour
             Activity setup = Robolectric.buildActivity(PaymentInfoActivity.class, next).setup().get();
             tap(setup, R.id.payment_close);
             Activity tour = follow(setup, TutorialActivity.class);
             tap(tour, R.id.btn_skip);
-            next = nextStarted(tour);
+            next = next(tour);
         }
         assertEquals(WashActivity.class.getName(), next.getComponent().getClassName());
         WashActivity wash = Robolectric.buildActivity(WashActivity.class, next).setup().get();
@@ -54,38 +50,11 @@ public abstract class ProfileJobTest extends JobTest {
         return wash;
     }
 
-    /** Taps a view as a user would: after the double-tap guard of the screens has passed. */
-    protected static void tap(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View view = activity.findViewById(id);
-        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
-        // a user can only tap what is drawn: a target with no size can't be reached
-        assertTrue("no size " + activity.getResources().getResourceEntryName(id),
-                view.getWidth() > 0 && view.getHeight() > 0);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Builds the activity that the given one started next, after checking its class. */
     protected static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = nextStarted(from);
+        Intent next = next(from);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
-    }
-
-    /**
-     * The next screen started, waiting for it; the wash screen's permission requests (the system's
-     * own dialogs) are passed over.
-     */
-    protected static Intent nextStarted(Activity from) {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            do {
-                next[0] = shadowOf(from).getNextStartedActivity();
-            } while (next[0] != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next[0].getAction()));
-            return next[0] != null;
-        });
-        return next[0];
     }
 
     /** Taps a button; false when the button refuses the tap (a disabled button of the app). */
