@@ -20,10 +20,12 @@ public class MonthlyPassTest extends WashSiteJobTest {
         WashActivity wash = signInAt("member@example.com", LOC_1);
         View pass = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView();
         TextView name = pass.findViewById(R.id.monthly_pass_name);
-        fixesUntil(LOC_1, () -> name.length() > 0);
+        TextView left = pass.findViewById(R.id.rewards_card_reddem_wash_text);
+        // the name and the washes left are filled by separate answers
+        fixesUntil(LOC_1, () -> name.length() > 0 && left.length() > 0);
 
         assertEquals("Club 4", name.getText().toString());
-        assertEquals("4 of 4 washes left this month", text(wash, R.id.rewards_card_reddem_wash_text));
+        assertEquals("4 of 4 washes left this month", left.getText().toString());
         pass.findViewById(R.id.view_monthly_pass_card).performClick();
         waitForView(wash, R.id.view_subscription_info_name);
 
