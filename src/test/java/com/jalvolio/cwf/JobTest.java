@@ -148,6 +148,20 @@ public abstract class JobTest {
         return next[0];
     }
 
+    /** Waits until that activity is started from there, and returns its intent. */
+    protected static Intent waitForStart(Activity activity, Class<?> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /**
      * Taps a view as a user would: after the screens' double-tap guards have passed, and only
      * what is drawn (a target with no size can't be reached).

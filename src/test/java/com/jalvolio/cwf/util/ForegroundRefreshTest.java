@@ -65,7 +65,7 @@ public class ForegroundRefreshTest extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
         ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
         login.findViewById(R.id.sign_in_enter_btn).performClick();
-        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        next(login);
         controller.pause().stop().destroy();
     }
 

@@ -2,9 +2,7 @@ package com.jalvolio.cwf.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.content.dao.LocationsDao;
@@ -41,13 +39,7 @@ public class TokenRefreshTest extends ProfileJobTest {
         prefs.setRefreshToken("not-a-refresh-token");
 
         ActivityController<SplashScreenActivity> screen = ForegroundRefreshTest.enterForeground();
-        boolean[] signIn = new boolean[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(App.getApp()).getNextStartedActivity()) != null; ) {
-                signIn[0] |= LogInEmailActivity.class.getName().equals(i.getComponent().getClassName());
-            }
-            return signIn[0];
-        });
+        waitForStart(screen.get(), LogInEmailActivity.class);
         assertEquals("", prefs.getSessionToken());
         assertEquals("", prefs.getAccessToken());
         ForegroundRefreshTest.leaveForeground(screen);

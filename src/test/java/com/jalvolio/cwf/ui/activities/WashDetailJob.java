@@ -46,7 +46,7 @@ public abstract class WashDetailJob extends JobTest {
         ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
         ((EditText) login.findViewById(R.id.log_in_password)).setText(PASSWORD);
         login.findViewById(R.id.sign_in_enter_btn).performClick();
-        waitFor(() -> shadowOf(login).getNextStartedActivity() != null);
+        next(login);
     }
 
     /** The last detail screen opened, to take it through the lifecycle as the system does. */

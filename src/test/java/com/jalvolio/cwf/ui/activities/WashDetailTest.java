@@ -1,7 +1,6 @@
 package com.jalvolio.cwf.ui.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,8 +29,7 @@ public class WashDetailTest extends WashTabJob {
         waitFor(() -> detail.findViewById(R.id.wash_details_info_pop_up_wash_name) != null);
         assertEquals("5000 Yonge St",
                 ((TextView) detail.findViewById(R.id.wash_details_info_pop_up_wash_name)).getText().toString());
-        assertTrue("the phone row has no size", detail.findViewById(R.id.wash_details_info_pop_up_call_container).getHeight() > 0);
-        detail.findViewById(R.id.wash_details_info_pop_up_call_container).performClick();
+        tap(detail, R.id.wash_details_info_pop_up_call_container);
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals("tel", call.getData().getScheme());
     }

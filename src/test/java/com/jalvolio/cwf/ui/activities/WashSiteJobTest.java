@@ -1,6 +1,5 @@
 package com.jalvolio.cwf.ui.activities;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -155,20 +154,6 @@ public abstract class WashSiteJobTest extends JobTest {
         return names;
     }
 
-    /** Waits until that activity is started from there, and returns its intent. */
-    static Intent waitForStart(Activity activity, Class<?> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; found[0] == null && (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = i;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Opens the codes tab and waits until its list shows more than the location divider. */
     RecyclerView openCodesTab(WashActivity activity, double[] latLng) {
         activity.findViewById(R.id.bottom_navigation_codes).performClick();
@@ -188,8 +173,7 @@ public abstract class WashSiteJobTest extends JobTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i).findViewById(childId);
             if (child != null) {
-                assertTrue("the row's tap target has no size", child.getHeight() > 0);
-                child.performClick();
+                tap(child);
                 return;
             }
         }

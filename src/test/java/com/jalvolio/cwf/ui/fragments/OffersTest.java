@@ -25,9 +25,7 @@ public class OffersTest extends ProfileJobTest {
         assertEquals("Refer a friend", text(offers, R.id.promotionName));
         assertEquals("Share my code", text(offers, R.id.promotionBtnText));
 
-        View button = list.getChildAt(0).findViewById(R.id.promotionBtn);
-        assertTrue(button.getHeight() > 0);
-        button.performClick();
+        tap(list.getChildAt(0).findViewById(R.id.promotionBtn));
         Intent chooser = next(offers);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);

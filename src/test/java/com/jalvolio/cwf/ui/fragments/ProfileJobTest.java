@@ -88,11 +88,7 @@ public abstract class ProfileJobTest extends JobTest {
 
     /** Lets the half-second checks of the form run. */
     private static void settle() {
-        try {
-            Thread.sleep(700);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        sleep(700);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }
