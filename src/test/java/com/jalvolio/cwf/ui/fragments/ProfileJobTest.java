@@ -37,6 +37,7 @@ public abstract class ProfileJobTest extends JobTest {
         if (PaymentInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
             // a new account is sent to card setup first: this user closes it and skips the tour
             Activity setup = Robolectric.buildActivity(PaymentInfoActivity.class, next).setup().get();
+            waitFor(() -> setup.findViewById(R.id.payment_card_number_input) != null);
             tap(setup, R.id.payment_close);
             Activity tour = follow(setup, TutorialActivity.class);
             tap(tour, R.id.btn_skip);
