@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -19,6 +20,7 @@ import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.storage.Prefs;
 import com.jalvolio.cwf.stubs.BackendStub;
 import com.jalvolio.cwf.stubs.WeatherStub;
+import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
 import com.jalvolio.cwf.util.App;
 import com.jalvolio.cwf.util.handlers.AppPrefs;
 import com.jalvolio.cwf.util.handlers.TabStateHandler;
@@ -28,7 +30,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -146,6 +150,23 @@ public abstract class JobTest {
             return next[0] != null;
         });
         return next[0];
+    }
+
+    /**
+     * Signs in through the login screen and returns the screen it starts next; a login screen
+     * that finished itself is closed, as the system does.
+     */
+    protected static Intent signIn(String email, String password) {
+        ActivityController<LogInEmailActivity> screen = Robolectric.buildActivity(LogInEmailActivity.class).setup();
+        LogInEmailActivity login = screen.get();
+        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
+        ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
+        tap(login, R.id.sign_in_enter_btn);
+        Intent next = next(login);
+        if (login.isFinishing()) {
+            screen.pause().stop().destroy();
+        }
+        return next;
     }
 
     /** Waits until that activity is started from there, and returns its intent. */

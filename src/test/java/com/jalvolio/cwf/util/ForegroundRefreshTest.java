@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.EditText;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
@@ -15,7 +14,6 @@ import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.PlayServicesAdvertisingId;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.content.dao.LocationsDao;
-import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
 import com.jalvolio.cwf.ui.activities.SplashScreenActivity;
 
 import org.junit.Test;
@@ -56,17 +54,6 @@ public class ForegroundRefreshTest extends JobTest {
 
         leaveForeground(screen);
         assertFalse(App.isActivityVisible());
-    }
-
-    /** B1 through the real login screen; leaves the session, the tables and the Prefs as it does. */
-    public static void signIn(String email, String password) {
-        ActivityController<LogInEmailActivity> controller = Robolectric.buildActivity(LogInEmailActivity.class).setup();
-        LogInEmailActivity login = controller.get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
-        ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
-        login.findViewById(R.id.sign_in_enter_btn).performClick();
-        next(login);
-        controller.pause().stop().destroy();
     }
 
     /**

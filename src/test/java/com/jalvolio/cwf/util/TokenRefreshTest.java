@@ -19,7 +19,7 @@ public class TokenRefreshTest extends ProfileJobTest {
 
     @Test
     public void anExpiredSessionIsRefreshedAndTheCallAnswered() {
-        ForegroundRefreshTest.signIn("demo@example.com", "Passw0rd");
+        signIn("demo@example.com", "Passw0rd");
         String expired = prefs.getSessionToken();
         backend.expireTokens();
         backend.editLocation("loc-2", l -> l.addProperty("name", "Sparkle Express Uptown"));
@@ -34,7 +34,7 @@ public class TokenRefreshTest extends ProfileJobTest {
 
     @Test
     public void aRefusedRefreshClearsTheSessionAndOpensSignIn() {
-        ForegroundRefreshTest.signIn("demo@example.com", "Passw0rd");
+        signIn("demo@example.com", "Passw0rd");
         backend.expireTokens();
         prefs.setRefreshToken("not-a-refresh-token");
 

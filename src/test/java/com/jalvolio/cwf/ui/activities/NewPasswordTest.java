@@ -20,11 +20,7 @@ import org.robolectric.Robolectric;
 public class NewPasswordTest extends JobTest {
 
     private NewPasswordActivity challengeScreen() {
-        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText("temp@example.com");
-        ((EditText) login.findViewById(R.id.log_in_password)).setText("TempPass1");
-        tap(login.findViewById(R.id.sign_in_enter_btn));
-        Intent next = next(login);
+        Intent next = signIn("temp@example.com", "TempPass1");
         assertEquals(NewPasswordActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(NewPasswordActivity.class, next).setup().get();
     }

@@ -24,11 +24,7 @@ public class OnboardingTest extends JobTest {
 
     /** A new account signs in and is sent to the card form. */
     private PaymentInfoActivity cardSetup() {
-        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText("new@example.com");
-        ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
-        tap(login.findViewById(R.id.sign_in_enter_btn));
-        Intent payment = next(login);
+        Intent payment = signIn("new@example.com", "Passw0rd");
         assertEquals(PaymentInfoActivity.class.getName(), payment.getComponent().getClassName());
         PaymentInfoActivity screen = Robolectric.buildActivity(PaymentInfoActivity.class, payment).setup().get();
         waitFor(() -> {

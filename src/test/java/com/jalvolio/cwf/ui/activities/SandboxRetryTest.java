@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
@@ -19,11 +18,7 @@ public class SandboxRetryTest extends JobTest {
     /** Signs in while the back end serves a broken location, so the sync after login fails. */
     private SandboxFailActivity failedSync() {
         backend.editLocation("loc-2", l -> l.addProperty("lat", "north"));
-        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
-        tap(login.findViewById(R.id.sign_in_enter_btn));
-        Intent failure = next(login);
+        Intent failure = signIn("demo@example.com", "Passw0rd");
         assertEquals(SandboxFailActivity.class.getName(), failure.getComponent().getClassName());
         return Robolectric.buildActivity(SandboxFailActivity.class, failure).setup().get();
     }

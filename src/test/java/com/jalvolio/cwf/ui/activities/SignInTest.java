@@ -18,12 +18,7 @@ public class SignInTest extends JobTest {
 
     @Test
     public void aKnownUserLandsOnTheWashTab() {
-        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText("demo@example.com");
-        ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
-        login.findViewById(R.id.sign_in_enter_btn).performClick();
-
-        Intent next = next(login);
+        Intent next = signIn("demo@example.com", "Passw0rd");
         assertEquals(WashActivity.class.getName(), next.getComponent().getClassName());
     }
 

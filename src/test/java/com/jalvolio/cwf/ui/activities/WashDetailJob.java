@@ -42,11 +42,7 @@ public abstract class WashDetailJob extends JobTest {
 
     /** Signs in through LogInEmailActivity and waits until it routes on (the sync is stored by then). */
     void signIn(String email) {
-        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
-        ((EditText) login.findViewById(R.id.log_in_password)).setText(PASSWORD);
-        login.findViewById(R.id.sign_in_enter_btn).performClick();
-        next(login);
+        signIn(email, PASSWORD);
     }
 
     /** The last detail screen opened, to take it through the lifecycle as the system does. */

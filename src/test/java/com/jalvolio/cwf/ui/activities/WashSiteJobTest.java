@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -85,11 +84,7 @@ public abstract class WashSiteJobTest extends JobTest {
     /** Signs in through the login screen (as SignInTest) and returns the wash activity it opens. */
     WashActivity signInAt(String email, double[] latLng) {
         deviceAt(latLng);
-        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
-        ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
-        login.findViewById(R.id.sign_in_enter_btn).performClick();
-        return Robolectric.buildActivity(WashActivity.class, next(login)).setup().get();
+        return Robolectric.buildActivity(WashActivity.class, signIn(email, "Passw0rd")).setup().get();
     }
 
     /** The device keeps reporting fixes there (one a second) until the screen shows that fragment. */

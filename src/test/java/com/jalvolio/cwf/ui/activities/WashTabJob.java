@@ -12,7 +12,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -72,13 +71,7 @@ public abstract class WashTabJob extends JobTest {
 
     /** Signs in through LogInEmailActivity and keeps the intent it starts (WashActivity). */
     protected void signIn(String email) {
-        ActivityController<LogInEmailActivity> screen = Robolectric.buildActivity(LogInEmailActivity.class).setup();
-        LogInEmailActivity login = screen.get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
-        ((EditText) login.findViewById(R.id.log_in_password)).setText("Passw0rd");
-        login.findViewById(R.id.sign_in_enter_btn).performClick();
-        washIntent = next(login);
-        screen.pause().stop().destroy();
+        washIntent = signIn(email, "Passw0rd");
     }
 
     /** Location allowed and on (high accuracy), with a last fix at the given point. */

@@ -12,7 +12,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.activities.ChangePasswordActivity;
-import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
 import com.jalvolio.cwf.ui.activities.PaymentInfoActivity;
 import com.jalvolio.cwf.ui.activities.TutorialActivity;
 import com.jalvolio.cwf.ui.activities.WashActivity;
@@ -29,11 +28,7 @@ public abstract class ProfileJobTest extends JobTest {
 
     /** Signs in through the login screen and opens the profile tab of the wash screen. */
     protected WashActivity openProfile(String email, String password) {
-        LogInEmailActivity login = Robolectric.buildActivity(LogInEmailActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.log_in_email)).setText(email);
-        ((EditText) login.findViewById(R.id.log_in_password)).setText(password);
-        login.findViewById(R.id.sign_in_enter_btn).performClick();
-        Intent next = next(login);
+        Intent next = signIn(email, password);
         if (PaymentInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
             // a new account is sent to card setup first: this user closes it and skips the tour
             Activity setup = Robolectric.buildActivity(PaymentInfoActivity.class, next).setup().get();
