@@ -3,7 +3,6 @@ package com.jalvolio.cwf.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.content.dao.LocationsDao;
 import com.jalvolio.cwf.ui.activities.ChangePasswordActivity;

@@ -14,8 +14,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import androidx.fragment.app.Fragment;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.PlayServicesAdvertisingId;
