@@ -400,6 +400,8 @@ class AdditionalFieldsAdapter :
                     // handler is still registered.
                     if (!item.allowMultiple)
                         itemView.btAddField.gone()
+                    else
+                        itemView.btAddField.show()
 
                     itemView.btAddField.click { addFieldClickListener(itemView,this@AdditionalFieldsAdapter,this@FieldViewHolder) }
                 }
