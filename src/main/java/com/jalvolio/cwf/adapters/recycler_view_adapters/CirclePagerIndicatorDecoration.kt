@@ -80,7 +80,7 @@ class CirclePagerIndicatorDecoration : RecyclerView.ItemDecoration {
         val indicatorStartX = (parent.width - indicatorTotalWidth) / 2f
         // Vertically centered in the bottom band that getItemOffsets keeps free.
         val indicatorPosY = parent.height - mIndicatorHeight / 2f
-        drawInactiveIndicators(c, indicatorStartX, indicatorPosY, itemCount)
+        drawInactiveIndicators(c, indicatorStartX + mIndicatorItemLength / 2, indicatorPosY, itemCount)
 
         val layoutManager = parent.layoutManager as LinearLayoutManager?
         val activePosition = layoutManager!!.findFirstVisibleItemPosition()
@@ -92,7 +92,7 @@ class CirclePagerIndicatorDecoration : RecyclerView.ItemDecoration {
         // -left / width is how much of the first visible item has scrolled off: 0 when aligned,
         // and 0.5 for left = −540, width = 1080.
         drawHighlights(c,
-            indicatorStartX, indicatorPosY, activePosition,
+            indicatorStartX + mIndicatorItemLength / 2, indicatorPosY, activePosition,
             mInterpolator.getInterpolation(
                 (-left).toFloat() / width
             )
