@@ -127,9 +127,9 @@ public class PurchasedDelegate extends AdapterDelegate<List<Object>> {
                     subscribeSpecialPlan.setLimitText(context.getString(R.string.day_limit));
                 } else if (subscription.getAvailableWeekWashes() == 0 || (subscription.getAvailableWeekWashes() < 0 && subscription.getFrequencyWeekWashed() != -1)) {
                     subscribeSpecialPlan.setLimitText(context.getString(R.string.week_limit));
-                } else if (subscription.getAvailableDayWashes() == 0 || (subscription.getAvailableMonthWashes() < 0 && subscription.getFrequencyMonthWashes() != -1)) {
+                } else if (subscription.getAvailableDayWashes() == 0 || (subscription.getAvailableDayWashes() < 0 && subscription.getFrequencyDayWashes() != -1)) {
                     subscribeSpecialPlan.setLimitText(context.getString(R.string.day_limit));
-                } else if (subscription.getAvailableMonthWashes() == 0 || (subscription.getAvailableDayWashes() < 0 && subscription.getFrequencyDayWashes() != -1)) {
+                } else if (subscription.getAvailableMonthWashes() == 0 || (subscription.getAvailableMonthWashes() < 0 && subscription.getFrequencyMonthWashes() != -1)) {
                     subscribeSpecialPlan.setLimitText(context.getString(R.string.month_limit));
                 } else if (subscription.getAvailableMonthWashes() == -1) {
                     subscribeSpecialPlan.setUnlimWashes();
