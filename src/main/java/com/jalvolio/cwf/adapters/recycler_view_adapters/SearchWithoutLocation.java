@@ -64,9 +64,13 @@ public class SearchWithoutLocation extends AdapterDelegate<List<Object>> {
     protected void onBindViewHolder(@NonNull List<Object> items, int position, @NonNull RecyclerView.ViewHolder
             holder, @NonNull List<Object> payloads) {
         mHolder = (SearchWithoutLocationHolder) holder;
-        // A null item or a null wash body leaves the row unbound and without a click listener.
+        // A null item or a null wash body leaves the row without a click listener.
+        mHolder.getRootLayout().setOnClickListener(null);
         if (items.get(position) != null) {
-            if (((SearchWashBundle) items.get(position)).getWashBody() != null) {
+            if (((SearchWashBundle) items.get(position)).getWashBody() == null) {
+                mHolder.setWashName("");
+                mHolder.setWashAdress("");
+            } else {
                 mHolder.setWashName(((SearchWashBundle) items.get(position)).getWashBody().getName());
                 mHolder.setWashAdress(((SearchWashBundle) items.get(position)).getWashBody().getAddress1());
 
