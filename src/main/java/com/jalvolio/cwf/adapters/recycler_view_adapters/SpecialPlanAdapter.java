@@ -106,11 +106,11 @@ public class SpecialPlanAdapter extends AdapterDelegate<List<Object>> {
         } else if (planItem.getAvailableMonthWashes() == -1 && planItem.isUnlimited() == 1){
             subsHolder.setUnlimWashes();
         } else if (planItem.getAvailableMonthWashes() != -1){
-            subsHolder.setWashesPerDay(planItem.getFrequencyMonthWashes(), false);
+            subsHolder.setWashesPerMonth(planItem.getFrequencyMonthWashes());
         } else if (planItem.getAvailableWeekWashes() != -1){
             subsHolder.setWashesPerWeek(planItem.getFrequencyWeekWashed(), false);
         } else if (planItem.getAvailableDayWashes() != -1){
-            subsHolder.setWashesPerMonth(planItem.getFrequencyDayWashes());
+            subsHolder.setWashesPerDay(planItem.getFrequencyDayWashes(), false);
         }
     }
 }
