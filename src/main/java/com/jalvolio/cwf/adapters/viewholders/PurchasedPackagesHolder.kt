@@ -47,11 +47,14 @@ class PurchasedPackagesHolder(itemView: ViewRedeemWashNewBinding) :
             cTimer = null
         }
         // Expiry is epoch milliseconds, since it is compared against System.currentTimeMillis().
-        val expiry = (item.packageModel.expiryDate ?: "").toLong()
+        val expiry = item.packageModel.expiryDate.toLongOrNull() ?: run {
+            binding.viewRedeemWashPackagesExpiryDate.text = ""
+            return
+        }
         timeRemaining = expiry - System.currentTimeMillis()
         setExpiryDate(
             DateConverter.parseExpirationTimeStamp(
-                (item.packageModel.expiryDate ?: "").toLong(),
+                expiry,
                 item.gmtOffset,
                 mContext.getString(R.string.expires_on),
                 mContext.getString(R.string.expires_in),
