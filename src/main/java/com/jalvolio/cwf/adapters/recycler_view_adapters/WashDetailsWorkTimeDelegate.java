@@ -51,6 +51,8 @@ public class WashDetailsWorkTimeDelegate extends AdapterDelegate<List<Object>> {
         // Only the row for the current day gets the highlight background.
         if (DateConverter.isCurrentDate(((DayOfWeek)items.get(position)).getDayEnum().getDayNumber())){
             mHolder.setBackGround();
+        } else {
+            mHolder.clearBackGround();
         }
 
         // Closed takes priority over 24h, and only days that are neither show open and close

@@ -1,5 +1,7 @@
 package com.jalvolio.cwf.adapters.viewholders;
 
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -14,18 +16,27 @@ import com.jalvolio.cwf.databinding.ViewHoursOperationRecylerLayoutBinding;
 public class WashDetailsWorkTimesHolder extends RecyclerView.ViewHolder {
 
     private final ViewHoursOperationRecylerLayoutBinding mBinding;
+    private final Drawable mDefaultBackground;
 
     public WashDetailsWorkTimesHolder(View itemView) {
         super(itemView);
         mBinding = ViewHoursOperationRecylerLayoutBinding.bind(itemView);
+        mDefaultBackground = mBinding.getRoot().getBackground();
     }
 
     /**
      * Highlights the row of the current day.
      */
     public void setBackGround() {
-        mBinding.getRoot().setBackgroundColor(
-                ContextCompat.getColor(itemView.getContext(), R.color.colorSubtleBackground));
+        mBinding.getRoot().setBackground(new ColorDrawable(
+                ContextCompat.getColor(itemView.getContext(), R.color.colorSubtleBackground)));
+    }
+
+    /**
+     * Puts back the background the row was inflated with, for a recycled row of another day.
+     */
+    public void clearBackGround() {
+        mBinding.getRoot().setBackground(mDefaultBackground);
     }
 
     public void setClosedStatus() {
