@@ -104,12 +104,13 @@ public class CountWashesDao extends AbstractDao<UserWashesData> {
     }
 
     /**
-     * Emits before returning the subject. Because nothing is replayed, this first list reaches
-     * only observers already subscribed.
+     * Emits to observers already subscribed, then returns the subject starting with the current
+     * list so the new observer also receives it.
      */
     public Observable<List<UserWashesData>> observeUserSubscription(String userId) {
-        subscriptionPublisher.onNext(getUserSubscriptions(userId));
-        return subscriptionPublisher;
+        List<UserWashesData> current = getUserSubscriptions(userId);
+        subscriptionPublisher.onNext(current);
+        return subscriptionPublisher.startWith(current);
     }
 
     @Override
