@@ -102,9 +102,9 @@ public class LocationDisplayDao extends AbstractDao<LocationDisplayData> {
         if (TextUtils.isEmpty(clientId)) {
             throw new SQLiteDatabaseCorruptException("Client Id is null. Cannot select info");
         }
-        // LIKE ignores ASCII case and treats % and _ in clientId as wildcards. Only one row is
+        // Matches clientId exactly, as delete and update do. Only one row is
         // returned.
-        return getValue(Columns.CLIENT_ID + " LIKE ? ", new String[]{clientId}, null);
+        return getValue(WHERE_CLIENT_ID, new String[]{clientId}, null);
     }
 
     @Override
