@@ -74,10 +74,10 @@ public class UsersCodesDao extends AbstractDao<UserCodes> {
     }
 
     public static void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Both bounds are included, so the step for oldVersion itself also runs. An upgrade from
-        // 17 to 19 runs steps 17, 18 and 19, in that order.
+        // Steps after oldVersion run, up to and including newVersion. An upgrade from
+        // 17 to 19 runs steps 18 and 19, in that order.
         final Table.Alter alter = new Table.Alter(TABLE);
-        for (int i = oldVersion; i <= newVersion; i++) {
+        for (int i = oldVersion + 1; i <= newVersion; i++) {
             switch (i) {
                 case 18:
                     try {
