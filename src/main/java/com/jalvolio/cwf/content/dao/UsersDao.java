@@ -31,7 +31,7 @@ public class UsersDao extends AbstractDao<UsersData> {
 
     public static final String TABLE = "users_app";
     private static final Uri CONTENT_URI = DatabaseUtils.getUri(TABLE);
-    private static final String[] PROJECTION = {Columns.NAME, Columns.CREDIT_CARD_MASK, Columns.CREDIT_CARD_ID};
+    private static final String[] PROJECTION = {Columns._ID, Columns.NAME, Columns.CREDIT_CARD_MASK, Columns.CREDIT_CARD_ID};
 
     public static void onCreate(SQLiteDatabase db) {
         final DatabaseUtils.TableBuilder builder = new DatabaseUtils.TableBuilder(TABLE);
