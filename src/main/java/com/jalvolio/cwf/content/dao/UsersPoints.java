@@ -47,9 +47,9 @@ public class UsersPoints extends AbstractDao<UserPoints> {
         tableBuilder.addColumn(new DatabaseUtils.ColumnBuilder().integer(Columns.USER_POINTS));
         tableBuilder.create(db);
 
-        // Two indexes are created on the user id column, one over _ID and one over USER_ID, and
-        // each of the other two data columns gets its own index.
-        DatabaseUtils.createIndex(db, TABLE, Columns.USER_ID, new String[]{Columns._ID}, true);
+        // A unique index is created over _ID, and each of the three data columns gets its own
+        // index.
+        DatabaseUtils.createIndex(db, TABLE, TABLE + "_" + Columns._ID, new String[]{Columns._ID}, true);
         DatabaseUtils.createIndex(db, TABLE, Columns.USER_ID, new String[]{Columns.USER_ID});
         DatabaseUtils.createIndex(db, TABLE, Columns.LOYALTY_PROGRAM_NAME, new String[]{Columns.LOYALTY_PROGRAM_NAME});
         DatabaseUtils.createIndex(db, TABLE, Columns.USER_POINTS, new String[]{Columns.USER_POINTS});
