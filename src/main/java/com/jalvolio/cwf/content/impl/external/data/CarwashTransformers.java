@@ -123,7 +123,7 @@ public class CarwashTransformers {
         // If several entries share the program name, the last one's points are used. With no match
         // the points stay 0.
         Stream.of(loyaltyPointList).forEach(pl -> {
-            if (pl.getLoyaltyProgramName().equals(sales.getLoyalty().getProgramId())) {
+            if (sales.getLoyalty() != null && pl.getLoyaltyProgramName().equals(sales.getLoyalty().getProgramId())) {
                 userPoints.set(pl.getUserPoints());
             }
         });
@@ -146,9 +146,9 @@ public class CarwashTransformers {
                 calcDirectTotal(sales, transactionConfig, preDirectSaleLimitTax),
                 getTaxList(sales.getTaxArray()),
                 0,0,
-                sales.getLoyalty().getEarned(),
-                sales.getLoyalty().getCost(),
-                sales.getLoyalty().getProgramId(),
+                sales.getLoyalty() != null ? sales.getLoyalty().getEarned() : 0,
+                sales.getLoyalty() != null ? sales.getLoyalty().getCost() : 0,
+                sales.getLoyalty() != null ? sales.getLoyalty().getProgramId() : "",
                 isLoyaltyProgramAvailable?1:0);
     }
 
@@ -217,17 +217,17 @@ public class CarwashTransformers {
                 sales.getPrice(),
                 0,
                 null,
-                sales.getLoyalty().getCost(),
+                sales.getLoyalty() != null ? sales.getLoyalty().getCost() : 0,
                 null,
                 calcAllSubscriptionFees(transactionConfig),
                 calcAllSubscriptionTaxes(sales),
                 calcSubscriptionTotal(sales,transactionConfig),
                 getTaxList(sales.getTaxArray()),
                 0,1,
-                sales.getLoyalty().getEarned(),
+                sales.getLoyalty() != null ? sales.getLoyalty().getEarned() : 0,
                 isUnlimited,
                 daysWashes,weekWashes,monthWashes,
-                sales.getLoyalty().getCost(),
+                sales.getLoyalty() != null ? sales.getLoyalty().getCost() : 0,
                 isCancelled,
                 isSubscribed,
                 packageId,
@@ -555,8 +555,8 @@ public class CarwashTransformers {
                     locationData.getLocationId(),
                     NetworkModelConverter.convertTimeZone(carwashModel.getNWCarWashData().getTimezone()),
                     isCancelled,
-                    Double.valueOf(carwashModel.getNWCarWashData().getCoords().getProxLat()),
-                    Double.valueOf(carwashModel.getNWCarWashData().getCoords().getProxLng()),
+                    carwashModel.getNWCarWashData().getCoords() == null ? 0.0 : Double.valueOf(carwashModel.getNWCarWashData().getCoords().getProxLat()),
+                    carwashModel.getNWCarWashData().getCoords() == null ? 0.0 : Double.valueOf(carwashModel.getNWCarWashData().getCoords().getProxLng()),
                     packageId,
                     getLoyaltyData(washDetailsPackageInfoInternal, loyaltyDataList),
                     renewDate
@@ -843,12 +843,12 @@ public class CarwashTransformers {
     }
 
     /**
-     * This is true if at least one package has a program id other than "none". An empty package
+     * This is true if at least one package has a non-empty program id other than "none". An empty package
      * list gives false.
      */
     private static boolean isLoyaltyProgramAvailable(List<WashDetailsPackageInfoInternal> washDetailsPackageInfoInternal) {
      return !Stream.of(washDetailsPackageInfoInternal).filter(n -> {
-                    return !n.getProgramId().equals("none");
+                    return !TextUtils.isEmpty(n.getProgramId()) && !n.getProgramId().equals("none");
                 }).toList()
                 .isEmpty();
     }
