@@ -46,7 +46,8 @@ public class UpdateUserInfo {
             maskNumber = model.getData().data.getCcInfo().getCards().get(cardId).getMaskNumber();
         }
         mRepository.insertOrUpdateUser(new UsersData(0, userId, cardId, maskNumber));
-        HashMap<String, Integer> loyaltyPoints = model.getData().data.getLoyaltyPoints();
+        HashMap<String, Integer> loyaltyPoints = model.getData().data != null
+                ? model.getData().data.getLoyaltyPoints() : null;
 
         if (loyaltyPoints != null) {
             for (String s : loyaltyPoints.keySet()) {
