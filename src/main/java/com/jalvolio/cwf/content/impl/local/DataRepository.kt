@@ -170,8 +170,10 @@ class DataRepository(
     private fun sendMessage(data: String) {
         // Adding before signalling means a subscriber reacting to true always finds the message in
         // the queue.
-        messagePool.add(data)
-        noticeMessages.onNext(true)
+        synchronized(messagePool) {
+            messagePool.add(data)
+            noticeMessages.onNext(true)
+        }
     }
 
     /**
@@ -179,20 +181,24 @@ class DataRepository(
      * whenever the queue ends up empty, even if it already was.
      */
     fun removeLastMessage() {
-        if (messagePool.isNotEmpty()) {
-            messagePool.remove()
+        synchronized(messagePool) {
+            if (messagePool.isNotEmpty()) {
+                messagePool.remove()
+            }
+            if (messagePool.size == 0)
+                noticeMessages.onNext(false)
         }
-        if (messagePool.size == 0)
-            noticeMessages.onNext(false)
     }
 
     fun getMessage(): String? {
         // Returns null when the queue is empty. The false signal is sent after the last message is
         // taken.
-        val value = messagePool.poll()
-        if (messagePool.size == 0)
-            noticeMessages.onNext(false)
-        return value
+        synchronized(messagePool) {
+            val value = messagePool.poll()
+            if (messagePool.size == 0)
+                noticeMessages.onNext(false)
+            return value
+        }
     }
 
 
