@@ -116,7 +116,9 @@ public class NearestWashInteractor {
 
     public Observable<NearestWashDialog> initWashDialog() {
         return getUserLocation()
-                .flatMap(location -> getDialogType())
+                .flatMap(location -> getDialogType()
+                        .doOnError(Throwable::printStackTrace)
+                        .onErrorResumeNext(Observable.<NearestWashDialogEnum>empty()))
                 .flatMap(nwde -> {
                     mLogger.i(TAG, "initWashDialog: " + nwde);
                     switch (nwde) {
