@@ -67,7 +67,7 @@ public class CWContentProvider extends ContentProvider {
             case MATCH_DIR:
                 return ContentResolver.CURSOR_DIR_BASE_TYPE + "/vnd." + uri.getAuthority() + "." + getTableFromUri(uri);
             case MATCH_ID:
-                return ContentResolver.CURSOR_DIR_BASE_TYPE + "/item." + uri.getAuthority() + "." + getTableFromUri(uri);
+                return ContentResolver.CURSOR_ITEM_BASE_TYPE + "/item." + uri.getAuthority() + "." + getTableFromUri(uri);
             default:
                 throw new SQLiteException("Unknown uri: " + uri);
         }
