@@ -39,9 +39,9 @@ public class NetworkModelConverter {
 
     public static void checkAuthorizationLogIn(AuthorizationLogIn info) throws NullPointerException {
         NonNullChecker.checkNotNull(info.getData(), "AuthorizationLogIn model Data is null");
-        if (NonNullChecker.checkNotNull(info.getData().getAuthenticationResult())
-                && NonNullChecker.checkNotNull(info.getData().getChallengeName())
-                && NonNullChecker.checkNotNull(info.getData().getSession())) {
+        if (!NonNullChecker.checkNotNull(info.getData().getAuthenticationResult())
+                && !NonNullChecker.checkNotNull(info.getData().getChallengeName())
+                && !NonNullChecker.checkNotNull(info.getData().getSession())) {
             throw new NullPointerException("Cannot parse login response");
         }
     }
