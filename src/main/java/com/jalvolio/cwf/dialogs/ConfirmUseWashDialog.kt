@@ -19,7 +19,7 @@ import com.jalvolio.cwf.util.extensions.click
 class ConfirmUseWashDialog: DialogFragment() {
 
     /**
-     * Lateinit, so setConfirmListener must run before the confirm button is tapped. That setter
+     * Lateinit and set by setConfirmListener; it is unset on a recreated dialog. That setter
      * returns Unit, so it cannot be chained like the other dialogs' setters.
      */
     private lateinit var onConfirmWashListener: ConfirmUseWashListener
@@ -55,7 +55,7 @@ class ConfirmUseWashDialog: DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<MainButton>(R.id.viewConfirm).click {
-            onConfirmWashListener.onConfirmWash()
+            if (this::onConfirmWashListener.isInitialized) onConfirmWashListener.onConfirmWash()
             dismiss()
         }
 
