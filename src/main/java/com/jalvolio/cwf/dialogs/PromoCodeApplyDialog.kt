@@ -18,6 +18,7 @@ import com.jalvolio.cwf.models.internal_models.ButtonStateEnum
 import com.jalvolio.cwf.models.internal_models.PromoCodeApplyModel
 import com.jalvolio.cwf.util.custom_views.PromoCodeInput
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /** Dialog used to apply promo code **/
@@ -38,6 +39,8 @@ class PromoCodeApplyDialog : AppCompatDialogFragment() {
     private var dialogModel: PromoCodeApplyModel? = null
 
     private var disposable: Disposable? = null
+
+    private val textDisposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +99,7 @@ class PromoCodeApplyDialog : AppCompatDialogFragment() {
                             binding.promoCodeApplyOkButtonDF.text = getString(R.string.submit_payment_activity_action)
                             // Both this handler and checkState() write OK's enabled flag, and the
                             // last one to fire wins. An empty input always disables OK.
-                            binding.promoCodeApplyPromoInputContainerDF.textChanges.observeOn(AndroidSchedulers.mainThread()).subscribe { v -> binding.promoCodeApplyOkButtonDF.isEnabled = v.isNotEmpty() }
+                            textDisposables.add(binding.promoCodeApplyPromoInputContainerDF.textChanges.observeOn(AndroidSchedulers.mainThread()).subscribe { v -> binding.promoCodeApplyOkButtonDF.isEnabled = v.isNotEmpty() })
                             binding.promoCodeApplyOkButtonDF.setOnClickListener { promoListener?.checkPromoCode(binding.promoCodeApplyPromoInputContainerDF.promoCode) }
                             binding.promoCodeApplyNoButtonDF.setOnClickListener { dismiss() }
                         }
@@ -132,7 +135,7 @@ class PromoCodeApplyDialog : AppCompatDialogFragment() {
                             // as an edit. Only the first user change switches this dialog into
                             // plain code-entry mode: state INITIAL, Cancel instead of Remove, and
                             // Submit running a new check.
-                            binding.promoCodeApplyPromoInputContainerDF.textChanges.skipInitialValue()
+                            textDisposables.add(binding.promoCodeApplyPromoInputContainerDF.textChanges.skipInitialValue()
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe {
 
@@ -148,7 +151,7 @@ class PromoCodeApplyDialog : AppCompatDialogFragment() {
                                         binding.promoCodeApplyNoButtonDF.setOnClickListener { dismiss() }
 
                                         binding.promoCodeApplyOkButtonDF.setOnClickListener { promoListener?.checkPromoCode(binding.promoCodeApplyPromoInputContainerDF.promoCode) }
-                                    }
+                                    })
 
                         }
                     }
@@ -166,6 +169,7 @@ class PromoCodeApplyDialog : AppCompatDialogFragment() {
         super.onDestroyView()
 
         disposable?.dispose()
+        textDisposables.clear()
     }
 
     /**
