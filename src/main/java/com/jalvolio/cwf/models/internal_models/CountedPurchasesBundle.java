@@ -109,7 +109,7 @@ public class CountedPurchasesBundle {
     /**
      * Equality covers only package count, location type, package model, pin pad type and
      * transaction ids. Available locations, nearest coordinates and GMT offset are ignored.
-     * mLocationType is dereferenced directly, so it must be non-null on this side.
+     * A null mLocationType on either side is compared safely.
      */
     @Override
     public boolean equals(Object o) {
@@ -119,7 +119,7 @@ public class CountedPurchasesBundle {
         CountedPurchasesBundle bundle = (CountedPurchasesBundle) o;
 
         return mPackages == bundle.mPackages &&
-                mLocationType.equals(bundle.mLocationType) &&
+                Objects.equals(mLocationType, bundle.mLocationType) &&
                 Objects.equals(mPackageModel, bundle.mPackageModel) &&
                 mPinPadType == bundle.mPinPadType &&
                 Objects.equals(mTransactionIds, bundle.mTransactionIds);
