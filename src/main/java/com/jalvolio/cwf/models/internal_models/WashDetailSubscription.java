@@ -202,9 +202,8 @@ public class WashDetailSubscription implements Parcelable {
     }
 
     /**
-     * Reads in exactly the order writeToParcel writes. mSiteNumber, the three wash counters and
-     * the three frequency limits are never written. After a parcel round trip they come back as
-     * null or 0, whatever they held before.
+     * Reads in exactly the order writeToParcel writes. mSiteNumber is never written. After a
+     * parcel round trip it comes back as null, whatever it held before.
      */
     protected WashDetailSubscription(Parcel in) {
         mPlanId = in.readString();
@@ -235,6 +234,12 @@ public class WashDetailSubscription implements Parcelable {
         mAppLimitDisplay = in.readString();
         mHistoryCount = in.readInt();
         mRenewDate = in.readString();
+        mDayWashes = in.readInt();
+        mWeekWashes = in.readInt();
+        mMonthWashes = in.readInt();
+        mFrequencyDay = in.readInt();
+        mFrequencyWeek = in.readInt();
+        mFrequencyMonth = in.readInt();
     }
 
     public static final Creator<WashDetailSubscription> CREATOR = new Creator<WashDetailSubscription>() {
@@ -457,5 +462,11 @@ public class WashDetailSubscription implements Parcelable {
         dest.writeString(mAppLimitDisplay);
         dest.writeInt(mHistoryCount);
         dest.writeString(mRenewDate);
+        dest.writeInt(mDayWashes);
+        dest.writeInt(mWeekWashes);
+        dest.writeInt(mMonthWashes);
+        dest.writeInt(mFrequencyDay);
+        dest.writeInt(mFrequencyWeek);
+        dest.writeInt(mFrequencyMonth);
     }
 }
