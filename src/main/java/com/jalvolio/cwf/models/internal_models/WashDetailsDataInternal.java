@@ -328,6 +328,7 @@ public class WashDetailsDataInternal implements Parcelable {
         this.mRadius = data.getRadius();
         this.mUsedWashes = data.getUsedWashes();
         this.mLocationId = data.getLocationId();
+        this.mIsCancelled = data.isCancelled();
         this.mProxLat = data.getProxLat();
         this.mProxLng = data.getProxLng();
         this.mSubscriptionId = data.getSubscriptionId();
