@@ -158,6 +158,7 @@ class LocationNotificationService : Service() {
 
     override fun onDestroy() {
         super.onDestroy()
+        mCompositeDisposable.clear()
         isServiceRunning = false
     }
 
@@ -224,7 +225,7 @@ class LocationNotificationService : Service() {
             .addAction(0, getString(R.string.disable_tracking_text), pendingIntent)
             .setWhen(System.currentTimeMillis())
             .setSmallIcon(R.mipmap.push_icon)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             mBuilder.setColor(ContextCompat.getColor(applicationContext, R.color.colorPrimary))
@@ -300,7 +301,7 @@ class LocationNotificationService : Service() {
             .setContentTitle(title)
             .setContentText(description)
             .setContentIntent(pendingIntent)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setDefaults(Notification.DEFAULT_ALL)
             .setLargeIcon(BitmapFactory.decodeResource(resources, R.mipmap.ic_launcher_round))
             .setSmallIcon(R.mipmap.push_icon)
