@@ -285,9 +285,9 @@ class AdditionalInfoActivity : BaseActivity(), AdditionalInfoView {
      * never enable it.
      */
     private fun setBackgroundField(position: Int, errorFields: Int) {
-        if (findViewById<RecyclerView>(R.id.rvFields).getChildAt(position) is ViewGroup) {
+        if (findViewById<RecyclerView>(R.id.rvFields).findViewHolderForAdapterPosition(position)?.itemView is ViewGroup) {
             val currentView =
-                findViewById<RecyclerView>(R.id.rvFields).getChildAt(position) as ViewGroup
+                findViewById<RecyclerView>(R.id.rvFields).findViewHolderForAdapterPosition(position)?.itemView as ViewGroup
             val viewField = currentView.getChildAt(0) as? ViewGroup
             if (viewField != null) {
                 if (errorFields == -1) {
@@ -319,12 +319,12 @@ class AdditionalInfoActivity : BaseActivity(), AdditionalInfoView {
             fieldsAdapter.items.forEachIndexed { index, any ->
                 val item = any as UserDataField
                 val fieldInfo = presenter.checkFields(fieldsAdapter.items, index, isSwiped = false, isFullCheck = true)
-                if (item.id.isNotEmpty() && findViewById<RecyclerView>(R.id.rvFields).getChildAt(
+                if (item.id.isNotEmpty() && findViewById<RecyclerView>(R.id.rvFields).findViewHolderForAdapterPosition(
                         fieldInfo.first
-                    ) is ViewGroup
+                    )?.itemView is ViewGroup
                 ) {
                     val currentView =
-                        findViewById<RecyclerView>(R.id.rvFields).getChildAt(fieldInfo.first) as ViewGroup
+                        findViewById<RecyclerView>(R.id.rvFields).findViewHolderForAdapterPosition(fieldInfo.first)?.itemView as ViewGroup
                     val viewField = currentView.getChildAt(0) as? ViewGroup
                     if (viewField != null) {
                         if (index in firstPosition..lastPosition) {
