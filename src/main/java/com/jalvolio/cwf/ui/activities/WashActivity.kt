@@ -1455,8 +1455,8 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
             }
 
         } else {
-            showPopUp(getString(R.string.text_error_qr), true)
             dismissPopUpMessage()
+            showPopUp(getString(R.string.text_error_qr), true)
             CameraController.startCameraView(
                 mDecoratedBarcodeView,
                 binding.washActivityBottomsheet
