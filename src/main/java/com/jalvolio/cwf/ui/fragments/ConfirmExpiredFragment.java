@@ -23,6 +23,7 @@ import com.jalvolio.cwf.util.App;
 import com.jalvolio.cwf.util.validators.DatesValid;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -49,6 +50,7 @@ public class ConfirmExpiredFragment extends BaseFragment {
 
     private ConfirmInterface mConfirmInterface;
     private Unbinder mUnbinder;
+    private Disposable mDisposable;
 
     @Override
     int getFragmentLayout() {
@@ -69,7 +71,7 @@ public class ConfirmExpiredFragment extends BaseFragment {
         App.getApp().getApplicationComponent().inject(this);
         showProgressDialog();
         // The progress dialog stays up until the presenter's subject emits a response.
-        mConfirmInterface.getPresenter().getBehaviorSubject().subscribeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+        mDisposable = mConfirmInterface.getPresenter().getBehaviorSubject().subscribeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
             hideProgressDialog();
             mWashAdress.setText(response.getDetailsDataInternal().getAddress1());
 
@@ -89,6 +91,9 @@ public class ConfirmExpiredFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mUnbinder.unbind();
     }
 
