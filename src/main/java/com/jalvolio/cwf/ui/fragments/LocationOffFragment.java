@@ -82,6 +82,9 @@ public class LocationOffFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mUnbinder.unbind();
         super.onDestroyView();
     }
