@@ -290,9 +290,9 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
             val week = subscriptionInfo.unlimitedFlagWeek
             val month = subscriptionInfo.unlimitedFlag
 
-            var dayHistory = 0
-            var weekHistory = 0
-            var monthHistory = 0
+            var dayHistory = if (day == -1) day else dayWeek
+            var weekHistory = if (week == -1) week else weekMonth
+            var monthHistory = if (month == -1) month else monthUnlimited
             if (mPref.historyWashes.contains(mWashDetail?.subscriptionId ?: "")) {
                 val last = mPref.historyWashes
                 val value = StringCreator.removeTillWord(last, mWashDetail?.subscriptionId)
@@ -521,6 +521,7 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
                     )
                 }
             } else {
+                this.location = null
                 binding.monthlyPassWashNowBtnWash.text = getString(R.string.text_navigate)
                 binding.monthlyPassWashNowBtnWash.setOnClickListener {
                     val intent = SystemUtils.createGoogleMapIntent(
