@@ -246,7 +246,7 @@ class SignUpAdditionalInfoFragment : BaseKotlinFragment(), SignUpView {
             fieldsAdapter.items.forEachIndexed { index, field ->
                 val (validatePos, resErr) = presenter.checkFields(fieldsAdapter.items, index, 0, false, true)
                 if ((field as UserDataField).id.isNotEmpty()) {
-                    val v = requireView().rvFields.getChildAt(validatePos)
+                    val v = requireView().rvFields.layoutManager?.findViewByPosition(validatePos)
                     if (v is ViewGroup) {
                         (v.getChildAt(0) as? ViewGroup)?.let { frLayout ->
                             if (index in first..last) {
@@ -289,7 +289,7 @@ class SignUpAdditionalInfoFragment : BaseKotlinFragment(), SignUpView {
      * holding the error text. An errorFields value of -1 means no error.
      */
     internal fun setBackgroundField(position: Int, errorFields: Int) {
-        with(requireView().rvFields.getChildAt(position)) {
+        with(requireView().rvFields.layoutManager?.findViewByPosition(position)) {
             if (this is ViewGroup) {
                 val frLayout = this.getChildAt(0) as? ViewGroup
                 frLayout ?: return
