@@ -131,6 +131,15 @@ public class SignUpFragment extends BaseKotlinFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+    }
+
+    @Override
     public int getContainer() {
         return R.id.fragmentContainer;
     }
@@ -207,7 +216,7 @@ public class SignUpFragment extends BaseKotlinFragment {
 
     @OnTextChanged(R.id.activity_sign_up_last_name)
     void lastNameClick() {
-        if (TextUtils.isEmpty(mLastName.getText()) && DataInputValidator.isNumbersInName(mLastName.getText()))
+        if (TextUtils.isEmpty(mLastName.getText()) || DataInputValidator.isNumbersInName(mLastName.getText()))
             return;
         mLastNameInput.setError(null);
         mLastNameInput.setErrorEnabled(false);
