@@ -148,9 +148,10 @@ class WashNowFragment : BaseFragment(), WashNowView {
         cardViewLoyaltyStatusBinding.rewardsCardProgressBackground.viewTreeObserver.addOnGlobalLayoutListener(object :
             OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // With zero points the listener returns but stays attached, and it is checked
-                // again on the next layout pass.
+                // With zero points there is nothing to size, so the listener is removed and
+                // returns.
                 if (mWashDetails.maxLoyaltyPointsByProgram == 0) {
+                    cardViewLoyaltyStatusBinding.rewardsCardProgressBackground.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     return
                 }
                 // Width is 0 until the background has been measured, so nothing is sized before
@@ -172,15 +173,15 @@ class WashNowFragment : BaseFragment(), WashNowView {
                     var widthToIndicator = if (width == 0) 10 else width
                     widthToIndicator = widthToIndicator - (indicatorProgress!!.layoutParams as MarginLayoutParams).marginEnd
                     widthToIndicator = if (widthToIndicator > 0) widthToIndicator else 5
-                    // The listener is removed only after it has changed the width. requestLayout
-                    // triggers another pass, and this removal keeps that pass from resizing again.
-                    // If the width already matches, the listener stays registered.
+                    // The listener is removed once the width has been set or already matches.
+                    // requestLayout triggers another pass, and this removal keeps that pass from
+                    // resizing again.
                     if (params?.width != widthToIndicator) {
                         params?.width = widthToIndicator
                         indicator?.requestLayout()
-                        val obs = cardViewLoyaltyStatusBinding.rewardsCardProgressBackground.viewTreeObserver
-                        obs?.removeOnGlobalLayoutListener(this)
                     }
+                    val obs = cardViewLoyaltyStatusBinding.rewardsCardProgressBackground.viewTreeObserver
+                    obs?.removeOnGlobalLayoutListener(this)
                 }
             }
         })
@@ -353,6 +354,7 @@ class WashNowFragment : BaseFragment(), WashNowView {
     override fun onDestroyView() {
         super.onDestroyView()
         mWaterAnimationPresenter?.unbind()
+        mCurrentLoyalty = Int.MIN_VALUE
     }
 
     override fun showError(throwable: Throwable) {
