@@ -92,8 +92,8 @@ class DeleteAccountPresenter : MvpPresenter<DeleteAccountView>() {
     }
 
     /**
-     * Only the first location whose details JSON parses to non-null is consulted. Returns "" when
-     * its subscriptionSales has no entry for the subscription's saleId.
+     * Locations whose details JSON parses to non-null are searched in order. Returns "" when
+     * none of their subscriptionSales has an entry for the subscription's saleId.
      */
     fun getName(locationDataList: List<LocationData>, userWashesData: UserWashesData): String {
         val nwDetailsList = Stream.of(locationDataList)
@@ -103,8 +103,8 @@ class DeleteAccountPresenter : MvpPresenter<DeleteAccountView>() {
 
         val subscriptionSale = nwDetailsList
             .asSequence()
-            .map { it.subscriptionSales[userWashesData.saleId] }
-            .first()
+            .mapNotNull { it.subscriptionSales?.get(userWashesData.saleId) }
+            .firstOrNull()
         return subscriptionSale?.name ?: ""
     }
 
