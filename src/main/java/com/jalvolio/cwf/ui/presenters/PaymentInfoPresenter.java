@@ -146,6 +146,7 @@ public class PaymentInfoPresenter extends MvpBasePresenter<PaymentInfoView> {
                 case 1002:
                     CardWasUpdated cardWasUpdated = new CardWasUpdated();
                     Single.timer(1300, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .compose(bindUntilDestroy())
                             .subscribe(aLong -> {
                                 cardWasUpdated.setCardNumber(defaultCardMask);
@@ -169,6 +170,7 @@ public class PaymentInfoPresenter extends MvpBasePresenter<PaymentInfoView> {
                 case 1005:
                     CardWasUpdated cardWasUpdatedx = new CardWasUpdated();
                     Single.timer(1300, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
                             .compose(bindUntilDestroy())
                             .subscribe(aLong -> {
                                 cardWasUpdatedx.setCardNumber(defaultCardMask);
