@@ -102,20 +102,18 @@ public class PlansPresenter extends MvpBasePresenter<PlansView> {
                             int week = Integer.parseInt(counts.split(",")[0]);
                             int month = Integer.parseInt(counts.substring(counts.indexOf(",") + 1));
                             int day = Integer.parseInt(string.substring(0, string.indexOf(",")));
-                            if (carWash.getSubscriptionInfo().getFrequencyDayWashes() - day <= 0 &&
-                                    carWash.getSubscriptionInfo().getFrequencyDayWashes() != -1) {
-                                day = carWash.getSubscriptionInfo().getFrequencyDayWashes() - day;
+                            if (carWash.getSubscriptionInfo().getFrequencyDayWashes() != -1) {
+                                day = Math.max(carWash.getSubscriptionInfo().getFrequencyDayWashes() - day, 0);
                             } else {
                                 day = carWash.getSubscriptionInfo().getFrequencyDayWashes();
                             }
-                            if (carWash.getSubscriptionInfo().getFrequencyWeekWashed() - week <= 0 &&
-                                    carWash.getSubscriptionInfo().getFrequencyWeekWashed() != -1) {
-                                week = carWash.getSubscriptionInfo().getFrequencyWeekWashed() - week;
+                            if (carWash.getSubscriptionInfo().getFrequencyWeekWashed() != -1) {
+                                week = Math.max(carWash.getSubscriptionInfo().getFrequencyWeekWashed() - week, 0);
                             } else {
                                 week = carWash.getSubscriptionInfo().getFrequencyWeekWashed();
                             }
-                            if (carWash.getSubscriptionInfo().getFrequencyMonthWashes() - month <= 0) {
-                                month = carWash.getSubscriptionInfo().getFrequencyMonthWashes();
+                            if (carWash.getSubscriptionInfo().getFrequencyMonthWashes() != -1) {
+                                month = Math.max(carWash.getSubscriptionInfo().getFrequencyMonthWashes() - month, 0);
                             } else {
                                 month = carWash.getSubscriptionInfo().getFrequencyMonthWashes();
                             }
