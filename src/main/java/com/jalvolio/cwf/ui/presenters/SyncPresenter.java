@@ -60,6 +60,8 @@ public class SyncPresenter extends MvpBasePresenter<SyncView> {
 
     private Disposable mErrorDisposable;
 
+    private Disposable mNearestWashDisposable;
+
     private List<MessageResponse.Data.Message> mMessageList = new ArrayList<>();
 
     public SyncPresenter() {
@@ -92,7 +94,10 @@ public class SyncPresenter extends MvpBasePresenter<SyncView> {
         // The injected Location is updated before the nearest-wash request is made.
         mUserLocation.setLatitude(myLocation.getLatitude());
         mUserLocation.setLongitude(myLocation.getLongtitude());
-        mCompositeDisposable.add(mGetNearestWash.getNearestWash()
+        if (mNearestWashDisposable != null) {
+            mCompositeDisposable.remove(mNearestWashDisposable);
+        }
+        mNearestWashDisposable = mGetNearestWash.getNearestWash()
                 .compose(bindUntilDestroy())
                 .subscribe(internal -> {
                     // The first nearest-wash result clears every tracked subscription, including
@@ -114,16 +119,18 @@ public class SyncPresenter extends MvpBasePresenter<SyncView> {
                 }, throwable -> {
                     SyncView syncView = getView();
                     syncView.showError(throwable);
-                })
-        );
+                });
+        mCompositeDisposable.add(mNearestWashDisposable);
         // This stream carries errors as values. Both its items and its own error go to showError.
-        mCompositeDisposable.add(mGetNearestWash.getThrowableNearestWash()
-                .compose(bindUntilDestroy())
-                .subscribe(
-                        throwable -> sendActionToView(view -> view.showError(throwable)),
-                        error -> sendActionToView(view -> view.showError(error))
-                )
-        );
+        if (mErrorDisposable == null || mErrorDisposable.isDisposed()) {
+            mErrorDisposable = mGetNearestWash.getThrowableNearestWash()
+                    .compose(bindUntilDestroy())
+                    .subscribe(
+                            throwable -> sendActionToView(view -> view.showError(throwable)),
+                            error -> sendActionToView(view -> view.showError(error))
+                    );
+            mCompositeDisposable.add(mErrorDisposable);
+        }
     }
 
     @Override
