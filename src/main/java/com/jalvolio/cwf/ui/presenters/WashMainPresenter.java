@@ -131,7 +131,6 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
                 .subscribeOn(Schedulers.io())
                 .flatMap(updateSandBoxResponse -> mRepository.getUser(mRetrofitChangeBaseUrl.getApi()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(error -> getViewState().onError(error))
                 .subscribe(clientResponse -> {
                 }, error -> getViewState().onError(error)));
     }
@@ -171,7 +170,6 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
                 .subscribeOn(Schedulers.io())
                 .flatMap(updateSandBoxResponse -> mRepository.getUser(mRetrofitChangeBaseUrl.getApi()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(error -> getViewState().onError(error))
                 .subscribe(clientResponse -> requestMyLocation(),
                         error -> getViewState().onError(error)));
     }
@@ -271,7 +269,7 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
                 mPrefs.setUseTimeStamp(errorModel.getErrorDetailDataModel().getTimeStamp());
 
                 getViewState().openConfirmWashActivity(errorEnum, code);
-            } catch (JsonParseException parseException) {
+            } catch (JsonParseException | NullPointerException parseException) {
                 getViewState().onError(thr);
             }
         } else {
@@ -304,6 +302,7 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
                     }, thr -> isPinFourError(thr, code)));
         } catch (IOException e) {
             e.printStackTrace();
+            getViewState().onError(e);
         }
     }
 
@@ -413,11 +412,11 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
     public void getMessages() {
         mCompositeDisposable.add(mRepository.getMessages()
                 .filter(response -> response.getData().getMessages().size() > 0)
-                .flatMapSingleElement(response -> {
-                    addMessages(response);
-                    return mRepository.getUser(mRetrofitChangeBaseUrl.getApi());
-                })
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(this::addMessages)
+                .observeOn(Schedulers.io())
+                .flatMapSingleElement(response -> mRepository.getUser(mRetrofitChangeBaseUrl.getApi()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                 }, Throwable::printStackTrace));
@@ -651,6 +650,7 @@ public class WashMainPresenter extends MvpPresenter<WashViewCamera> implements P
     public void onDestroy() {
         super.onDestroy();
         mUpdateDataCompositeDisposable.clear();
+        nearestLocationDisposable.clear();
         clearCompositeDisposable();
     }
 
