@@ -67,7 +67,7 @@ public class ConfirmWashPresenter extends MvpBasePresenter<ConfirmView> {
     private String getLocationId(String json) {
         try {
             String locId = (String) new Gson().fromJson(json, HashMap.class).get("l");
-            mCurrentLocationId = locId;
+            mCurrentLocationId = locId != null ? locId : "";
             return locId != null ? locId : "";
         } catch(JsonParseException e) {
             e.printStackTrace();
