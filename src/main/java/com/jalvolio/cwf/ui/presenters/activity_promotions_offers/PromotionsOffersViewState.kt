@@ -8,6 +8,7 @@ import com.jalvolio.cwf.util.custom_views.PromoCodeInput
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SingleStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
@@ -219,10 +220,10 @@ class `PromotionsOffersView$$State` : MvpViewState<PromotionsOffersView>(), Prom
     }
 
     /**
-     * AddToEndStrategy keeps this command in the queue, so it is replayed whenever a view
-     * attaches.
+     * OneExecutionStateStrategy keeps this command only until a view has received it once, so it
+     * is not replayed on later attaches.
      */
-    inner class OpenVerificationFragmentCommand(@JvmField val model: VerificationModel?) : ViewCommand<PromotionsOffersView?>("openVerificationFragment", AddToEndStrategy::class.java) {
+    inner class OpenVerificationFragmentCommand(@JvmField val model: VerificationModel?) : ViewCommand<PromotionsOffersView?>("openVerificationFragment", OneExecutionStateStrategy::class.java) {
         override fun apply(mView: PromotionsOffersView?) {
             mView!!.openVerificationFragment(model)
         }
