@@ -389,11 +389,12 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
                     val id = pairCheckResponse.second
 
                     // Once the group's required row is filled and the group has more than one row,
-                    // the first row checked in the group returns with no error, which hides later
-                    // errors.
+                    // the group's rows report no required-field error. Other errors are still
+                    // reported.
                     if (i in firstPosition..lastPosition) {
                         if (!errorText && firstPosition != lastPosition) {
-                            return Pair(pair, -1)
+                            if (id != -1 && id != R.string.error_required_field)
+                                return Pair(pair, id)
                         } else if (id != -1) {
                             return Pair(pair, id)
                         }
@@ -445,7 +446,8 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
                         }
                     }
                 }
-            } else if (item.subFieldB?.subType == "drop") {
+            }
+            if (item.subFieldB?.subType == "drop") {
                 if (item.mandatory && item.subFieldValueB.trim().isEmpty()) {
                     return Pair(position, R.string.error_required_field)
                 } else if (item.subFieldValueB.trim().isNotEmpty()) {
@@ -479,7 +481,7 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
             return Pair(position, R.string.error_input_alpha_numbers)
         } else if (!item.alpha!! && regexAlpha.containsMatchIn(subFieldValue) && item.symbols!!.not() && regexSymbols.containsMatchIn(subFieldValue)) {
             return Pair(position, R.string.error_input_alpha_symbols)
-        } else if (item.numbers!!.not() && regexDigits.containsMatchIn(subFieldValue) && regexSymbols.containsMatchIn(subFieldValue)) {
+        } else if (item.numbers!!.not() && regexDigits.containsMatchIn(subFieldValue) && item.symbols!!.not() && regexSymbols.containsMatchIn(subFieldValue)) {
             return Pair(position, R.string.error_input_numbers_symbols)
         } else if (!item.alpha!! && regexAlpha.containsMatchIn(subFieldValue)) {
             return Pair(position, R.string.error_input_alpha)
@@ -654,7 +656,7 @@ class AdditionalInfoPresenter : MvpPresenter<AdditionalInfoView>() {
                             }
 
                             if (item.allowMultiple) {
-                                when (indexField == 0 && item.data?.size == indexField + 1 || indexField != 0 && !(item.id == item.data?.get(indexField + 1)?.fieldId)) {
+                                when (indexField == 0 || indexField != 0 && !(item.id == item.data?.getOrNull(indexField + 1)?.fieldId)) {
                                     true -> items.add(UserDataField(
                                             id = "",
                                             fieldName = item.fieldName,
