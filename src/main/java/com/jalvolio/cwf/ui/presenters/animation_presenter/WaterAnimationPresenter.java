@@ -99,6 +99,9 @@ public class WaterAnimationPresenter {
      * Drops the references to the view and the animators. bind builds all of them again.
      */
     public void unbind() {
+        if (mAnimatorSet != null) {
+            mAnimatorSet.cancel();
+        }
         mWaveShiftAnim = null;
         mWaterLevelAnim = null;
         mAmplitudeAnim = null;
