@@ -75,10 +75,10 @@ class CancelSubscriptionPresenter : MvpPresenter<CancelSubscriptionView>() {
     }
 
     fun removeAndCheckNextMessage() {
-        // The shown message is removed first, so the lookup below returns the one after it. Only a
-        // null result skips the warning.
+        // The shown message is removed first, so the lookup below returns the one after it. A null
+        // or empty result skips the warning.
         dataRepository.removeLastMessage()
-        dataRepository.nextMessage?.let {
+        dataRepository.nextMessage?.takeIf { it.isNotEmpty() }?.let {
             viewState.showNoticeWarning(it)
         }
     }
