@@ -122,6 +122,9 @@ public class MonthlyPresenter extends WashTabPresenter<MonthlyView> {
         if (mDisposable != null) {
             mDisposable.dispose();
         }
+        if (mTrackerDisposable != null) {
+            mTrackerDisposable.dispose();
+        }
         mCoordinateDisposable.clear();
         compositeDisposable.clear();
     }
@@ -148,6 +151,9 @@ public class MonthlyPresenter extends WashTabPresenter<MonthlyView> {
      */
     public void getNearestWash() {
         mTracker.restartLocationTracker("WashActivity", false);
+        if (mTrackerDisposable != null) {
+            mTrackerDisposable.dispose();
+        }
         this.mTrackerDisposable = mTracker.subjectLocation().subscribe(locationData -> {
             locationChecker(locationData);
         }, e -> e.printStackTrace());
@@ -227,7 +233,9 @@ public class MonthlyPresenter extends WashTabPresenter<MonthlyView> {
                             }, throwable -> {
                                 getViewState().showFragment(SyncFragment.newInstance());
                             }));
-            // Keeps updating the distance on every location until onDestroy clears this container.
+            // Keeps updating the distance on every location until the next check or onDestroy
+            // clears this container.
+            mCoordinateDisposable.clear();
             mCoordinateDisposable.add(mTracker.subjectLocation().subscribe(locationData -> {
                     mUserLocation.setLongitude(locationData.getLongtitude());
                     mUserLocation.setLatitude(locationData.getLatitude());
