@@ -84,6 +84,7 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
     private final CompositeDisposable mEventsDisposable = new CompositeDisposable();
     private Disposable mSandBoxDisposable;
     private Disposable mLocationDisposable;
+    private Disposable mFindDisposable;
     private String mConnectionError;
     private String mSearchName;
     private boolean mSearchState;
@@ -169,10 +170,13 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
     public void showAllWashes(String name) {
         mSearchName = name;
         boolean isSearch = mSearchState && !TextUtils.isEmpty(name);
-        mDisposable.add(Single.fromCallable(() -> findWashes(name))
+        if (mFindDisposable != null) {
+            mFindDisposable.dispose();
+        }
+        mFindDisposable = Single.fromCallable(() -> findWashes(name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(washes -> getViewState().createPager(washes, isSearch), this::onError));
+                .subscribe(washes -> getViewState().createPager(washes, isSearch), this::onError);
     }
 
     /**
@@ -261,6 +265,9 @@ public class SearchPresenter extends MvpPresenter<SearchView> {
         }
         if (mLocationDisposable != null) {
             mLocationDisposable.dispose();
+        }
+        if (mFindDisposable != null) {
+            mFindDisposable.dispose();
         }
         super.onDestroy();
     }
