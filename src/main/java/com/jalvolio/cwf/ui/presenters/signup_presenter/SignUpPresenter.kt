@@ -71,6 +71,11 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
         firstPosition = -1
     }
 
+    override fun onDestroy() {
+        mCompositeDisposable.dispose()
+        super.onDestroy()
+    }
+
     fun signUp() {
         if (userAdditionalInfo.isNotEmpty()) {
             mSignOnRequestBody?.customData = userAdditionalInfo
@@ -174,9 +179,9 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
                                     additionalInfoList.add(createField(additionalField))
                                 }
                                 // An allowMultiple field is followed by a "new field" row that
-                                // carries addButtonText. The only exception is the entry at index
-                                // 0 when the next entry shares its id.
-                                if (additionalField.allowMultiple == true && index == 0 && configResponse.data!!.fields!!.size != index + 1 && additionalField.id == configResponse.data!!.fields!![index + 1].id)
+                                // carries addButtonText. The only exception is an entry whose next
+                                // entry shares its id.
+                                if (additionalField.allowMultiple == true && configResponse.data!!.fields!!.size != index + 1 && additionalField.id == configResponse.data!!.fields!![index + 1].id)
                                     return@forEachIndexed
                                 else if (additionalField.allowMultiple == true)
                                     additionalInfoList.add(
@@ -221,6 +226,7 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
         // STATE_FINISH. Single.timer emits on RxJava's computation scheduler.
         mCompositeDisposable.add(
             Single.timer(1300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { _ ->
                     viewState.success(autorizationInfo, mSignOnRequestBody)
                 }
@@ -300,6 +306,11 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
                         subFieldB = item.subFieldValueB
                     ), items.subList(0, index).count { it.id == item.id }
                 )
+        }
+        items.filter { it.id.isNotEmpty() }.groupingBy { it.id }.eachCount().forEach { (fieldId, count) ->
+            userAdditionalInfo[fieldId]?.let { entries ->
+                while (entries.size > count) entries.removeAt(entries.size - 1)
+            }
         }
     }
 
@@ -634,12 +645,12 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
                     val (pos, stringId) = checkSubField(item, index, items)
                     // Fields of the current group
                     if (index in firstPosition..lastPosition) {
-                        // A filled mandatory clicked row in a group of more than one row ends the
-                        // scan at the first group row reached, with no error. Later rows are not
-                        // checked.
-                        if (!statusRequiredField && firstPosition != lastPosition)
-                            return Pair(pos, -1)
-                        else if (stringId != -1)
+                        // A filled mandatory clicked row in a group of more than one row keeps the
+                        // required-field error off the group rows. Other errors are still reported.
+                        if (!statusRequiredField && firstPosition != lastPosition) {
+                            if (stringId != -1 && stringId != R.string.error_required_field)
+                                return Pair(pos, stringId)
+                        } else if (stringId != -1)
                             return Pair(pos, stringId)
                     } else if (stringId != -1)
                         return Pair(pos, stringId)
@@ -714,9 +725,8 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
                             }
                         }
                     }
-                else if (item.subFieldB?.subType == "drop") {
-                    // Reached only when A is blank and the row is not mandatory, because a filled
-                    // A takes the branch above.
+                if (item.subFieldB?.subType == "drop") {
+                    // Checked whether or not A is filled, so a repeated B is caught too.
                     if (item.mandatory && item.subFieldValueB.trim().isEmpty())
                         return Pair(
                             position,
@@ -778,7 +788,7 @@ class SignUpPresenter : MvpPresenter<SignUpView>() {
                 regexSymbols
             ) ->
                 return Pair(position, R.string.error_input_alpha_symbols)
-            !item.numbers!! && subFieldValue.contains(regexDigits) && subFieldValue.contains(
+            !item.numbers!! && subFieldValue.contains(regexDigits) && !item.symbols!! && subFieldValue.contains(
                 regexSymbols
             ) ->
                 return Pair(position, R.string.error_input_numbers_symbols)
