@@ -6,6 +6,7 @@ import java.util.List;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SingleStateStrategy;
 
 /**
@@ -236,9 +237,8 @@ public class PurchasedPackageView$$State extends MvpViewState<PurchasedPackageVi
 
     @Override
     public void startActivity(Intent intent) {
-        // The Intent is queued like any other command. A view attaching after this call receives
-        // startActivity with the same Intent, and again on each later attach until another call
-        // replaces it.
+        // The Intent is queued until delivered. A view attaching after this call receives
+        // startActivity with the same Intent once, after which the command is dropped.
         StartActivityCommand startActivityCommand = new StartActivityCommand(intent);
         viewCommands.beforeApply(startActivityCommand);
         if (hasNotView()) {
@@ -254,7 +254,7 @@ public class PurchasedPackageView$$State extends MvpViewState<PurchasedPackageVi
         public final Intent intent;
 
         StartActivityCommand(Intent intent) {
-            super("startActivity", SingleStateStrategy.class);
+            super("startActivity", OneExecutionStateStrategy.class);
             this.intent = intent;
         }
 
