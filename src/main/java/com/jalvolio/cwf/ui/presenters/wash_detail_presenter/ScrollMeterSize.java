@@ -73,6 +73,7 @@ public class ScrollMeterSize {
                                     // zero height.
                                     if (isVisible(mFirstView))
                                         mFirstHeight = 0;
+                                    applyPagerHeight();
                                 }
                             }
                     );
@@ -86,27 +87,34 @@ public class ScrollMeterSize {
                                     mSecondHeight = mSecondView.getHeight();
                                     if (isVisible(mSecondView))
                                         mSecondHeight = 0;
+                                    applyPagerHeight();
                                 }
                             }
                     );
 
 
             // The height is computed right away from whatever header heights the listeners have
-            // stored so far; both start at 0.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
-            );
-
-            // Example: window 1920, headers 300 and 200, margin 24 px, toolbar 178 gives 1920 -
-            // 300 - 200 - 24 - 178 = 1218 px.
-            params.height = Math.round(getWindowHeight() -
-                    mFirstHeight -
-                    mSecondHeight -
-                    mContext.getResources().getDimension(R.dimen.margin_8) -
-                    getToolBarSize())
-            ;
-            mPager.setLayoutParams(params);
+            // stored so far, and again as each listener captures its header's height.
+            applyPagerHeight();
         }
+    }
+
+    private void applyPagerHeight() {
+        if (mPager == null || mContext == null)
+            return;
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT
+        );
+
+        // Example: window 1920, headers 300 and 200, margin 24 px, toolbar 178 gives 1920 -
+        // 300 - 200 - 24 - 178 = 1218 px.
+        params.height = Math.round(getWindowHeight() -
+                mFirstHeight -
+                mSecondHeight -
+                mContext.getResources().getDimension(R.dimen.margin_8) -
+                getToolBarSize())
+        ;
+        mPager.setLayoutParams(params);
     }
 
     public void unBind() {
