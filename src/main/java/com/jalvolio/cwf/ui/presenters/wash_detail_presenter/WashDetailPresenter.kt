@@ -663,9 +663,9 @@ class WashDetailPresenter : MvpPresenter<WashDetailView>(), PopUpBind, BottomShe
                     mUserLocation.latitude,
                     mUserLocation.longitude
             )
-            mNearestWashInteractor.getSubscriptionCode(request)
+            mCompositeDisposable.add(mNearestWashInteractor.getSubscriptionCode(request)
                     .subscribe({ model -> updateSubscribeWashCounts(model, request.locationId) },
-                            { viewState.showError(it) })
+                            { viewState.showError(it) }))
         }
 
     fun onChangeCreditCartClick(cardStatus: Int) {
@@ -1129,8 +1129,9 @@ class WashDetailPresenter : MvpPresenter<WashDetailView>(), PopUpBind, BottomShe
                             }
                                ))
         } catch (e: IOException) {
-            // A request that cannot be built is only logged here; the view is not told.
+            // A request that cannot be built is logged and shown as an error; no request is sent.
             e.printStackTrace()
+            viewState.onError(e)
         }
     }
 
