@@ -99,6 +99,8 @@ public class WashNowFragmentPresenter extends WashTabPresenter<WashNowView> {
      */
     public void getNearestWash() {
         mTracker.restartLocationTracker("WashActivity", false);
+        if (mTrackerDisposable != null)
+            mTrackerDisposable.dispose();
         mTrackerDisposable = mTracker.subjectLocation()
                 .distinctUntilChanged()
                 .subscribe(this::locationChecker, Throwable::printStackTrace);
@@ -135,6 +137,7 @@ public class WashNowFragmentPresenter extends WashTabPresenter<WashNowView> {
             mUserLocation.setLatitude(location.getLatitude());
             mUserLocation.setLongitude(location.getLongtitude());
 
+            mDisposable.clear();
             mDisposable.add(
                     mGetNearestWash
                             .getNearestWash()
@@ -155,10 +158,12 @@ public class WashNowFragmentPresenter extends WashTabPresenter<WashNowView> {
                             )
             );
 
+            mCoordinateDisposable.clear();
             mCoordinateDisposable.add(
                     mTracker.subjectLocation()
                             .distinctUntilChanged((oLoc, nLoc) ->
-                                    oLoc.getLongtitude() == nLoc.getLongtitude())
+                                    oLoc.getLongtitude() == nLoc.getLongtitude()
+                                            && oLoc.getLatitude() == nLoc.getLatitude())
                             .subscribe(data -> {
                                 mUserLocation.setLongitude(data.getLongtitude());
                                 mUserLocation.setLatitude(data.getLatitude());
