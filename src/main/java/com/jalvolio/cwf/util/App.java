@@ -2,6 +2,7 @@ package com.jalvolio.cwf.util;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -51,6 +52,12 @@ public class App extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         sInstance = this;
@@ -67,8 +74,6 @@ public class App extends Application {
         mApplicationComponent.inject(this);
 
         initCrashlytics();
-
-        MultiDex.install(this);
 
         FacebookSdk.sdkInitialize(getApplicationContext());
         AppEventsLogger.activateApp(this);
