@@ -6,6 +6,7 @@ import com.jalvolio.cwf.storage.Prefs
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import javax.inject.Inject
 import javax.inject.Named
@@ -55,7 +56,7 @@ class Base64Builder {
     private fun getCurrentDate(): String {
         val currentDate = Date()
         // The literal 'Z' is correct only because the zone is set to UTC on the next line.
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         return simpleDateFormat.format(currentDate)
