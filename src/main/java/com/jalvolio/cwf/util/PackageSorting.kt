@@ -109,7 +109,7 @@ object PackageSorting {
             CountedPurchasesBundle().apply {
                 this.packageModel = packageModel
                 this.locationType = type
-                transactionIds = transactionsForWash[packageModel.productId]
+                transactionIds = transactionsForWash[packageModel.productId]?.let { ArrayList(it) }
                 this.pinPadType = pinpadType
                 this.addAvailableLocations(packageModel.locations)
                 this.gmtOffset = gmtOffset
