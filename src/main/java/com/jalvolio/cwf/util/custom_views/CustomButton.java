@@ -56,11 +56,13 @@ public class CustomButton extends AppCompatButton {
     }
 
     private void init(@Nullable AttributeSet set) {
-        setBackground(getSelectorDrawable());
         TypedArray array = getContext().obtainStyledAttributes(set, R.styleable.MainButton);
 
         mButtonColor = array.getColor(0, ContextCompat.getColor(getContext(), R.color.colorMainButton));
         mButtonStroke = array.getColor(0, ContextCompat.getColor(getContext(), R.color.colorSubtleBackground));
+        array.recycle();
+
+        setBackground(getSelectorDrawable());
     }
 
     /**
