@@ -191,7 +191,10 @@ public class MainButton extends FrameLayout {
         mImageView.setVisibility(GONE);
         mProgressBar.setVisibility(GONE);
 
-        // Grows back to the width recorded at the last shrink.
+        // Grows back to the width recorded at the last shrink, or to the current width if there
+        // has been no shrink yet.
+        if (mStartWidth == 0)
+            mStartWidth = getWidth();
         ValueAnimator animator = ValueAnimator.ofInt(getHeight(), mStartWidth)
                 .setDuration(150);
         animator.addUpdateListener(valueAnimator -> {
