@@ -284,10 +284,12 @@ class WashCheckOutView(context: Context, type: WashCheckOutType) : FrameLayout(c
             deTax = 0.0
 
         } else
-            if (clearAmount.toDouble() + deTax + sc >= 1.0)
+            if (clearAmount.toDouble() + deTax + sc >= 1.0) {
+                findViewById<TextView>(R.id.buyPackagePopUpFeesPrice).text =
+                    RegexValidator.setCurrency(country, country, sc)
                 total =
                     clearAmount.toDouble() + deTax + sc
-            else {
+            } else {
                 with(findViewById<TextView>(R.id.buyPackagePopUpFeesPrice)) {
                     text = RegexValidator.setCurrency(country, country, 0.0)
                 }
