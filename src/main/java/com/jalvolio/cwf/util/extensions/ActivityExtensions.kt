@@ -33,7 +33,7 @@ fun Activity.shareFile() {
         type = "*/*"
         putExtra(Intent.EXTRA_STREAM, myFileUri)
         flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
-        flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+        flags = flags or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
     }
     startActivity(Intent.createChooser(intent, getString(R.string.share_log_file)))
 }
