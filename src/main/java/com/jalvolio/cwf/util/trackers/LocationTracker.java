@@ -67,9 +67,9 @@ public class LocationTracker implements MyLocationCallBack {
     }
 
     private void requestLocation(){
-        // The GPS provider must be enabled for either tracker to start, even though the device
-        // tracker uses the network provider. Otherwise an error is emitted.
-        if(isGpsEnabled()) {
+        // The GPS or network provider must be enabled for either tracker to start. Otherwise
+        // an error is emitted.
+        if(isGpsEnabled() || isNetworkEnabled()) {
             if(playServicesAvailable(mContext)) {
                 mServicesTracker.startTracking();
             } else {
@@ -84,9 +84,11 @@ public class LocationTracker implements MyLocationCallBack {
      * Error emission tagged with the controller name from the last restart.
      */
     private void locationFailed() {
-        mLocation.setErrorStatus(true);
-        mLocation.setControllerName(mControllerName);
-        myLocationBehaviorSubject.onNext(mLocation);
+        synchronized (myLocationBehaviorSubject) {
+            mLocation.setErrorStatus(true);
+            mLocation.setControllerName(mControllerName);
+            myLocationBehaviorSubject.onNext(mLocation);
+        }
     }
 
     /**
@@ -222,8 +224,10 @@ public class LocationTracker implements MyLocationCallBack {
 
             // Sensors-only and off emit an error without updating the controller name. Any other
             // mode value emits nothing.
-            mLocation.setErrorStatus(true);
-            myLocationBehaviorSubject.onNext(mLocation);
+            synchronized (myLocationBehaviorSubject) {
+                mLocation.setErrorStatus(true);
+                myLocationBehaviorSubject.onNext(mLocation);
+            }
         }
     }
 
@@ -239,7 +243,9 @@ public class LocationTracker implements MyLocationCallBack {
 
     @Override
     public void updateLocation(MyLocation location) {
-        myLocationBehaviorSubject.onNext(location);
+        synchronized (myLocationBehaviorSubject) {
+            myLocationBehaviorSubject.onNext(location);
+        }
     }
 
     /**
