@@ -87,8 +87,8 @@ public class DateValidator {
             Calendar userCurrentTime = userCurrentTime(createTimestamp, lzicOffSet);
             Pair startDate = convertToPairHourMinutes(start);
             float startDateHours = roundHoursMinutes(startDate);
-            // The start is always placed on the user's current day; only the finish is moved to
-            // the next day.
+            // The start is placed on the user's current day, or on the day before when an
+            // overnight period is checked before its finish; otherwise the finish may move to the next day.
             Calendar calendarStart = correctCalendarWithHourAndMinutes(userCurrentTime, startDate);
             Pair finishDate = convertToPairHourMinutes(finish);
             float finishDateHours = roundHoursMinutes(finishDate);
@@ -96,7 +96,11 @@ public class DateValidator {
             userCurrentDay.setTime(userCurrentTime.getTime());
             // A finish earlier than the start means the period ends on the next day
             if (startDateHours > finishDateHours) {
-                userCurrentDay.add(Calendar.DAY_OF_MONTH, ONE_DAY);
+                if (userCurrentTime.before(correctCalendarWithHourAndMinutes(userCurrentTime, finishDate))) {
+                    calendarStart.add(Calendar.DAY_OF_MONTH, DAY_BEFORE);
+                } else {
+                    userCurrentDay.add(Calendar.DAY_OF_MONTH, ONE_DAY);
+                }
             }
             Date startDateCalc = calendarStart.getTime();
             Date currentTime = userCurrentTime.getTime();
