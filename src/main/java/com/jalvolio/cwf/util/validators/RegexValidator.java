@@ -6,6 +6,7 @@ import android.text.Spanned;
 import android.text.style.SuperscriptSpan;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -160,7 +161,7 @@ public class RegexValidator {
      */
     public static float roundFloatAnimation(float number) {
         String roundBy = "#.##";
-        return Float.valueOf(new DecimalFormat(roundBy).format(number));
+        return Float.valueOf(new DecimalFormat(roundBy, new DecimalFormatSymbols(Locale.US)).format(number));
     }
 
     public static boolean checkHttp(String link) {
@@ -173,7 +174,7 @@ public class RegexValidator {
      * Always two decimals, e.g. 12.5 formats to "12.50" and splits into ["12", "50"].
      */
     public static String[] parseCurrency(double amount) {
-        String price = numberFormatter(amount);
+        String price = new DecimalFormat("#0.00", new DecimalFormatSymbols(Locale.US)).format(amount);
         return price.split(SPLIT_PRICE);
     }
 
