@@ -19,7 +19,7 @@ import com.jalvolio.cwf.util.extensions.click
 class CancelSubscriptionDialog : DialogFragment() {
 
     /**
-     * Lateinit, so setSubscriptionListener must be called before either action button is tapped.
+     * Lateinit and set by setSubscriptionListener; it is unset on a recreated dialog.
      */
     private lateinit var onCancelSubscriptionListener: CancelSubscriptionListener
 
@@ -50,12 +50,12 @@ class CancelSubscriptionDialog : DialogFragment() {
         }
 
         requireView().findViewById<Button>(R.id.view_cancel_subscription_cancel_subscription).click {
-            onCancelSubscriptionListener.onCancelSubscription()
+            if (this::onCancelSubscriptionListener.isInitialized) onCancelSubscriptionListener.onCancelSubscription()
             dismiss()
         }
 
         requireView().findViewById<Button>(R.id.view_cancel_subscription_support).click {
-            onCancelSubscriptionListener.onContactSupport()
+            if (this::onCancelSubscriptionListener.isInitialized) onCancelSubscriptionListener.onContactSupport()
             dismiss()
         }
     }
