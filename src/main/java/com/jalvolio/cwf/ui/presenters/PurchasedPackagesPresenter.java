@@ -87,8 +87,11 @@ public class PurchasedPackagesPresenter extends MvpPresenter<PurchasedPackageVie
         boolean isCurrent = false;
         for (LocationData location : list) {
             if (bundle.getAvailableLocations().contains(location.getLocationId())) {
-                isCurrent = true;
                 NWCarwashModel carwashModel = new Gson().fromJson(location.getLocationJson(), NWCarwashModel.class);
+                // A location without coordinates can't be navigated to.
+                if (carwashModel.getNWCarWashData().getCoords() == null)
+                    continue;
+                isCurrent = true;
                 double lat = Double.parseDouble(carwashModel.getNWCarWashData().getCoords().getProxLat());
                 double lng = Double.parseDouble(carwashModel.getNWCarWashData().getCoords().getProxLng());
                 // -1 means no location has been taken yet, so the first match seeds minDelta.
