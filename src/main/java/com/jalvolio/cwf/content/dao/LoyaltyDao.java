@@ -58,7 +58,7 @@ public class LoyaltyDao extends AbstractDao<LoyaltyData> {
         table.create(db);
 
         // Index
-        DatabaseUtils.createIndex(db, TABLE, Columns.LOYALTY_ID, new String[]{Columns._ID}, true);
+        DatabaseUtils.createIndex(db, TABLE, TABLE + "_" + Columns._ID, new String[]{Columns._ID}, true);
         // One index is created per column, so every insert and update also maintains eleven
         // indexes.
         DatabaseUtils.createIndex(db, TABLE, Columns.LOYALTY_ID, new String[]{Columns.LOYALTY_ID});
