@@ -93,6 +93,11 @@ public class SearchWashAdapter extends AdapterDelegate<List<Object>> {
             dayOfWeek.setIs24h(bundle.getWashBody().getIsAllTimeWorking());
             dayOfWeek.setOpens(bundle.getWashBody().getOpen());
             checkWashStatus(dayOfWeek, bundle.getTimeZoneId());
+        } else {
+            mHolder.setDistance("");
+            mHolder.setDistanceUnits("");
+            mHolder.setWashName("");
+            mHolder.setWashAddress("");
         }
         // The click listener is attached even when the wash body is null, so such rows still
         // report their bundle.
