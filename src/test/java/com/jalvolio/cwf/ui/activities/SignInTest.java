@@ -11,12 +11,20 @@ import com.jalvolio.cwf.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /** B1: sign in with email and password. */
 public class SignInTest extends JobTest {
 
     @Test
     public void aKnownUserLandsOnTheWashTab() {
+        Intent next = signIn("demo@example.com", "Passw0rd");
+        assertEquals(WashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void aPhoneSetToArabicSignsIn() {
         Intent next = signIn("demo@example.com", "Passw0rd");
         assertEquals(WashActivity.class.getName(), next.getComponent().getClassName());
     }
