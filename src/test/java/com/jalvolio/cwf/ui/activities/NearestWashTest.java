@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.location.LocationManager;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import com.jalvolio.cwf.R;
@@ -31,6 +32,19 @@ public class NearestWashTest extends WashTabJob {
         wash.findViewById(R.id.thank_you_wash_now_btn_wash).performClick();
         Intent detail = shadowOf(wash).getNextStartedActivity();
         assertEquals(WashDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void inBatterySavingModeTheNetworkFixFindsTheWash() {
+        signIn("demo@example.com");
+        locationOn(KING_WEST_LAT, KING_WEST_LNG);
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_BATTERY_SAVING);
+        WashActivity wash = openWash().get();
+
+        waitFor(() -> shown(wash) instanceof WashNowFragment
+                && ((TextView) wash.findViewById(R.id.new_wash_now_distance)).length() > 0);
     }
 
     @Test
