@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 
+import com.google.gson.JsonPrimitive;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.activities.DeleteAccountContainerActivity;
 import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
@@ -36,6 +37,16 @@ public class DeleteAccountTest extends ProfileJobTest {
 
     @Test
     public void aSubscriberIsToldWhatHappensToThePlan() {
+        DeleteAccountContainerActivity screen = openDelete("member@example.com");
+        String body = text(screen, R.id.deleteAccountBodyText);
+        assertTrue(body, body.startsWith("Your subscription Club 4 is active until "));
+    }
+
+    @Test
+    public void aPlanThatOnlyOneWashStillSellsIsNamed() {
+        for (String id : new String[]{"loc-1", "loc-2"}) {
+            backend.editLocation(id, l -> l.getAsJsonArray("subscriptionSales").remove(new JsonPrimitive("plan4month")));
+        }
         DeleteAccountContainerActivity screen = openDelete("member@example.com");
         String body = text(screen, R.id.deleteAccountBodyText);
         assertTrue(body, body.startsWith("Your subscription Club 4 is active until "));
