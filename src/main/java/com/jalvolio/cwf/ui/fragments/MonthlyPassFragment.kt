@@ -283,16 +283,16 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
             // Without subscription info the wash-now screen is shown instead
             val subscriptionInfo = it.subscriptionInfo ?: return@let null
 
-            val dayWeek = subscriptionInfo.dayWeeks
-            val weekMonth = subscriptionInfo.weekMonths
-            val monthUnlimited = subscriptionInfo.monthlyQuota
-            val day = subscriptionInfo.unlimitedFlagDay
-            val week = subscriptionInfo.unlimitedFlagWeek
-            val month = subscriptionInfo.unlimitedFlag
+            val dayLimit = subscriptionInfo.dayWeeks
+            val weekLimit = subscriptionInfo.weekMonths
+            val monthLimit = subscriptionInfo.monthlyQuota
+            val dayFlag = subscriptionInfo.unlimitedFlagDay
+            val weekFlag = subscriptionInfo.unlimitedFlagWeek
+            val monthFlag = subscriptionInfo.unlimitedFlag
 
-            var dayHistory = if (day == -1) day else dayWeek
-            var weekHistory = if (week == -1) week else weekMonth
-            var monthHistory = if (month == -1) month else monthUnlimited
+            var dayHistory = if (dayFlag == -1) dayFlag else dayLimit
+            var weekHistory = if (weekFlag == -1) weekFlag else weekLimit
+            var monthHistory = if (monthFlag == -1) monthFlag else monthLimit
             if (mPref.historyWashes.contains(mWashDetail?.subscriptionId ?: "")) {
                 val last = mPref.historyWashes
                 val value = StringCreator.removeTillWord(last, mWashDetail?.subscriptionId)
@@ -302,24 +302,23 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
                 // as nothing is caught.
                 val values = value!!.split(Regex("-")).dropLastWhile { it.isEmpty() }.toTypedArray()
                 val lastWash = values[0].trim { it <= ' ' }
-                // The stored counts follow the ':' as "month,week,day"
+                // The stored counts follow the ':' as "today,week,month"
                 val catValue = lastWash.split(Regex(":")).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
                 val fullValue = catValue[1]
-                val histryDataValue = fullValue.substring(fullValue.indexOf(",") + 1)
-                val histryDataVAL = histryDataValue.split(Regex(",")).dropLastWhile { it.isEmpty() }
+                val weekAndMonth = fullValue.substring(fullValue.indexOf(",") + 1)
+                val weekAndMonthValues = weekAndMonth.split(Regex(",")).dropLastWhile { it.isEmpty() }
                     .toTypedArray()
-                // The three counts are paired by position, not by name. For "3,1,0", monthval = 3,
-                // week_val = 1 and dayVal = 0, giving dayHistory = dayWeek - 3, weekHistory =
-                // weekMonth - 1 and monthHistory = monthUnlimited - 0.
-                val week_val = histryDataVAL[0].toInt()
-                val dayVal = histryDataValue.substring(histryDataValue.indexOf(",") + 1).toInt()
-                val monthval = fullValue.substring(0, fullValue.indexOf(",")).toInt()
+                // For "3,1,0", dayVal = 3, weekVal = 1 and monthVal = 0, giving dayHistory =
+                // dayLimit - 3, weekHistory = weekLimit - 1 and monthHistory = monthLimit - 0.
+                val weekVal = weekAndMonthValues[0].toInt()
+                val monthVal = weekAndMonth.substring(weekAndMonth.indexOf(",") + 1).toInt()
+                val dayVal = fullValue.substring(0, fullValue.indexOf(",")).toInt()
                 // A flag of -1 marks that period as unlimited, and the -1 is carried into the
                 // history value instead of a remaining count.
-                dayHistory = if (day == -1) day else dayWeek - monthval
-                weekHistory = if (week == -1) week else weekMonth - week_val
-                monthHistory = if (month == -1) month else monthUnlimited - dayVal
+                dayHistory = if (dayFlag == -1) dayFlag else dayLimit - dayVal
+                weekHistory = if (weekFlag == -1) weekFlag else weekLimit - weekVal
+                monthHistory = if (monthFlag == -1) monthFlag else monthLimit - monthVal
             }
 
             val limitDisplayState = mWashDetail?.subscriptionInfo?.appLimitDisplay
@@ -370,7 +369,7 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
                         String.format(
                             getString(R.string.limit_per_month),
                             monthHistory,
-                            monthUnlimited
+                            monthLimit
                         )
                 }
             }
@@ -379,15 +378,15 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
                 // Zero means the period is used up. A negative value counts as used up only when
                 // it is not the -1 "unlimited" marker. Month is checked before week and day, so
                 // the month message wins when several limits are hit.
-                if (monthHistory == 0 || monthHistory < 0 && month != -1) {
+                if (monthHistory == 0 || monthHistory < 0 && monthFlag != -1) {
                     showLimitWashes("${getString(R.string.month_limit)}")
-                } else if (weekHistory == 0 || weekHistory < 0 && week != -1) {
+                } else if (weekHistory == 0 || weekHistory < 0 && weekFlag != -1) {
                     showLimitWashes("${getString(R.string.week_limit)}")
-                } else if (dayHistory == 0 || dayHistory < 0 && day != -1) {
+                } else if (dayHistory == 0 || dayHistory < 0 && dayFlag != -1) {
                     showLimitWashes("${getString(R.string.day_limit)}")
                 } else if (monthHistory == 0 && weekHistory == 0 || monthHistory == 0 && dayHistory == 0) {
                     showLimitWashes("${getString(R.string.month_limit)}")
-                } else if (monthUnlimited == subscriptionInfo.washCount) {
+                } else if (monthLimit == subscriptionInfo.washCount) {
                     showLimitWashes("MONTHLY LIMIT REACHED")
                 }
             } ?: kotlin.run {
