@@ -72,12 +72,12 @@ public class UsersPoints extends AbstractDao<UserPoints> {
     protected UserPoints getItemFromCursor(Cursor cursor) {
         // Fields are read by column name and passed in the UserPoints constructor order: row id,
         // user id, loyalty program name, points.
-        int userId = getId(cursor);
-        String id = getString(cursor, Columns.USER_ID);
-        String locationPackageId = getString(cursor, Columns.LOYALTY_PROGRAM_NAME);
-        int autoRenewable = getInt(cursor, Columns.USER_POINTS);
+        int rowId = getId(cursor);
+        String userId = getString(cursor, Columns.USER_ID);
+        String loyaltyProgramName = getString(cursor, Columns.LOYALTY_PROGRAM_NAME);
+        int points = getInt(cursor, Columns.USER_POINTS);
 
-        return new UserPoints(userId, id, locationPackageId, autoRenewable);
+        return new UserPoints(rowId, userId, loyaltyProgramName, points);
     }
 
     @Override
@@ -118,8 +118,8 @@ public class UsersPoints extends AbstractDao<UserPoints> {
         return super.get(Columns.LOYALTY_PROGRAM_NAME + " LIKE ?  AND " + Columns.USER_ID + " LIKE ? ", new String[]{loialtyId, userId}, null);
     }
 
-    public  UserPoints findByLoyaltyAndUserId(String loialtyId, String userId){
-        return super.getValue(Columns.LOYALTY_PROGRAM_NAME + " LIKE ?  AND " + Columns.USER_ID + " LIKE ? ", new String[]{userId, loialtyId}, null);
+    public  UserPoints findByLoyaltyAndUserId(String userId, String loyaltyProgramName){
+        return super.getValue(Columns.LOYALTY_PROGRAM_NAME + " LIKE ?  AND " + Columns.USER_ID + " LIKE ? ", new String[]{loyaltyProgramName, userId}, null);
     }
 
 
