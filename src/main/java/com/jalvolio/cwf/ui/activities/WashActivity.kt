@@ -62,6 +62,7 @@ import com.jalvolio.cwf.ui.listeners.RefreshLayoutEnableListener
 import com.jalvolio.cwf.ui.presenters.WashMainPresenter
 import com.jalvolio.cwf.ui.presenters.WashViewCamera
 import com.jalvolio.cwf.util.App
+import com.jalvolio.cwf.util.AppConstants
 import com.jalvolio.cwf.util.Logger
 import com.jalvolio.cwf.util.PermissionHelper
 import com.jalvolio.cwf.util.SystemUtils
@@ -241,7 +242,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
             }
             val arrayPermission = events.toTypedArray()
 
-            requestPermissions(arrayPermission, 201)
+            requestPermissions(arrayPermission, AppConstants.NOTIFICATION_PERMISSION_CODE)
 
         }
     }
@@ -341,7 +342,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
         if (findViewById<LinearLayout>(R.id.view_camera_forbid_error_container)!=null) {
             PermissionHelper.requestPermissions(
                 this,
-                200, this,
+                AppConstants.CAMERA_PERMISSION_CODE, this,
                 Manifest.permission.CAMERA
             )
         }
@@ -586,7 +587,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            99
+            AppConstants.LOCATION_PERMISSION_CODE
         )
     }
 
@@ -628,7 +629,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
                             // and check the result in onActivityResult().
                             resolvable.startResolutionForResult(
                                 this@WashActivity,
-                                100
+                                AppConstants.LOCATION_SETTINGS_REQUEST_CODE
                             )
                         } catch (e: Exception) {
                             showOffLocationFrag()
@@ -662,7 +663,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val granted = PermissionHelper.isAllPermissionsGranted(grantResults)
-        if (requestCode == 99) {
+        if (requestCode == AppConstants.LOCATION_PERMISSION_CODE) {
             // Index 1 is ACCESS_COARSE_LOCATION, following the order used in
             // requestLocationPermission. With only approximate location granted this still counts
             // as success.
@@ -689,13 +690,13 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
                 showOffLocationFrag()
                 return
             }
-        } else if (requestCode == 200 && granted) {
+        } else if (requestCode == AppConstants.CAMERA_PERMISSION_CODE && granted) {
             setCameraScreen()
             return
-        }else if (requestCode == 200) {
+        }else if (requestCode == AppConstants.CAMERA_PERMISSION_CODE) {
             setForbidCameraScreen()
             return
-        } else if (requestCode == 201) {
+        } else if (requestCode == AppConstants.NOTIFICATION_PERMISSION_CODE) {
             checkLocationPermissions()
         }
     }
@@ -738,7 +739,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
             override fun agree() {
                 // Opens app settings with request code 1000. That result takes the else branch in
                 // onActivityResult and restarts the location tracker.
-                SystemUtils.openAppSettings(this@WashActivity, 1000)
+                SystemUtils.openAppSettings(this@WashActivity, AppConstants.REQUEST_LOCAL_SETTINGS)
             }
 
             override fun disagree() {}
@@ -796,7 +797,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
             dismissPopUpMessage()
             mPresenter.setPurchaseCode(null)
         }
-        if (requestCode == 100) {
+        if (requestCode == AppConstants.LOCATION_SETTINGS_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 performLocationOperations()
             } else {
@@ -816,11 +817,11 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
         ) {
             PermissionHelper.requestPermissions(
                 this,
-                200, this,
+                AppConstants.CAMERA_PERMISSION_CODE, this,
                 Manifest.permission.CAMERA
             )
         } else {
-            SystemUtils.openAppSettings(this, 1000)
+            SystemUtils.openAppSettings(this, AppConstants.REQUEST_LOCAL_SETTINGS)
         }
     }
 
@@ -970,7 +971,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
                 //start camera
                 PermissionHelper.requestPermissions(
                     this,
-                    200,
+                    AppConstants.CAMERA_PERMISSION_CODE,
                     this,
                     Manifest.permission.CAMERA
                 )
@@ -981,7 +982,7 @@ class WashActivity : BaseActivity(), PermissionHelper.PermissionsChecker, IWashA
                 //start camera
                 PermissionHelper.requestPermissions(
                     this,
-                    200,
+                    AppConstants.CAMERA_PERMISSION_CODE,
                     this,
                     Manifest.permission.CAMERA
                 )

@@ -10,6 +10,7 @@ import com.jalvolio.cwf.models.network_models.NWCard;
 import com.jalvolio.cwf.models.network_models.NWUserResponse;
 import com.jalvolio.cwf.mvp.MvpBasePresenter;
 import com.jalvolio.cwf.storage.Prefs;
+import com.jalvolio.cwf.ui.activities.PaymentInfoActivity;
 import com.jalvolio.cwf.ui.presenters.views.PaymentInfoView;
 import com.jalvolio.cwf.util.App;
 import com.jalvolio.cwf.util.CopyPasteListenerPaymentEdit;
@@ -126,14 +127,14 @@ public class PaymentInfoPresenter extends MvpBasePresenter<PaymentInfoView> {
                 // The success message is shown first, then each branch waits 1300 ms before moving
                 // on. bindUntilDestroy drops the pending step if the presenter is destroyed during
                 // that wait.
-                case 1000:
+                case PaymentInfoActivity.REGISTER_CARD:
                     Single.timer(1300, TimeUnit.MILLISECONDS)
                             .compose(bindUntilDestroy())
                             .subscribe(aLong -> getView().openTutorialActivity());
                     break;
                 // RequestPurchasePackage is posted before the wash screen opens, so its
                 // subscribers receive it as the screen changes.
-                case 1001:
+                case PaymentInfoActivity.REGISTER_CARD_BUY:
                     Single.timer(1300, TimeUnit.MILLISECONDS)
                             .compose(bindUntilDestroy())
                             .subscribe(aLong -> {
@@ -143,7 +144,7 @@ public class PaymentInfoPresenter extends MvpBasePresenter<PaymentInfoView> {
                     break;
                 // Codes 1002 and 1005 behave the same: post the new mask and refresh the card
                 // shown on screen.
-                case 1002:
+                case PaymentInfoActivity.CHANGE_CARD_INFO_FROM_PACKAGES:
                     CardWasUpdated cardWasUpdated = new CardWasUpdated();
                     Single.timer(1300, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +155,7 @@ public class PaymentInfoPresenter extends MvpBasePresenter<PaymentInfoView> {
                                 getView().updateCardInfo(defaultCardMask);
                             });
                     break;
-                case 1003:
+                case PaymentInfoActivity.SUBSCRIBE_PLAN:
                     Single.timer(1300, TimeUnit.MILLISECONDS)
                             .compose(bindUntilDestroy())
                             .subscribe(aLong -> {
@@ -162,12 +163,12 @@ public class PaymentInfoPresenter extends MvpBasePresenter<PaymentInfoView> {
                                 getView().openWashActivity();
                             });
                     break;
-                case 1004:
+                case PaymentInfoActivity.UPDATE_CARD_FROM_PROFILE:
                     Single.timer(1300, TimeUnit.MILLISECONDS)
                             .compose(bindUntilDestroy())
                             .subscribe(aLong -> getView().openWashActivity());
                     break;
-                case 1005:
+                case PaymentInfoActivity.CHANGE_CARD_INFO_FROM_PLANS:
                     CardWasUpdated cardWasUpdatedx = new CardWasUpdated();
                     Single.timer(1300, TimeUnit.MILLISECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
