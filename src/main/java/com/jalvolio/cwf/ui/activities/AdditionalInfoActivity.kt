@@ -77,7 +77,7 @@ class AdditionalInfoActivity : BaseActivity(), AdditionalInfoView {
                 val currentField = (fieldsAdapter.items[position] as UserDataField)
                 // A null subFieldB gives null, which never equals "drop".
                 isDropType =
-                    (currentField.subFieldA.subType == "drop" || currentField.subFieldB?.subType ?: null == "drop")
+                    (currentField.subFieldA.subType == "drop" || currentField.subFieldB?.subType == "drop")
                 val fieldInfo = presenter.checkFields(fieldsAdapter.items, position - 1, isSwiped = true)
 
                 fieldsAdapter.showError(
@@ -93,7 +93,7 @@ class AdditionalInfoActivity : BaseActivity(), AdditionalInfoView {
             } else {
                 val currentField = (fieldsAdapter.items[position] as UserDataField)
                 isDropType =
-                    (currentField.subFieldA.subType == "drop" || currentField.subFieldB?.subType ?: null == "drop")
+                    (currentField.subFieldA.subType == "drop" || currentField.subFieldB?.subType == "drop")
                 val fieldInfo = presenter.checkFields(fieldsAdapter.items, position, isSwiped = true)
                 fieldsAdapter.showError(
                     fieldInfo.first,
@@ -262,7 +262,7 @@ class AdditionalInfoActivity : BaseActivity(), AdditionalInfoView {
         fieldsAdapter.setOnCheckFieldsListener {
             if (!isFirstCheck) {
                 isDropType =
-                    ((fieldsAdapter.items[it] as UserDataField).subFieldA.subType == "drop" || (fieldsAdapter.items[it] as UserDataField).subFieldB?.subType ?: null == "drop")
+                    ((fieldsAdapter.items[it] as UserDataField).subFieldA.subType == "drop" || (fieldsAdapter.items[it] as UserDataField).subFieldB?.subType == "drop")
                 val fieldInfo = presenter.checkFields(fieldsAdapter.items, it, isSwiped = false)
                 fieldsAdapter.showError(
                     fieldInfo.first,

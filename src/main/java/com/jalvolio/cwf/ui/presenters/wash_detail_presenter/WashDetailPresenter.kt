@@ -1149,7 +1149,6 @@ class WashDetailPresenter : MvpPresenter<WashDetailView>(), PopUpBind, BottomShe
     }
 
     fun changeDiscount(promoCode: String) {
-        PromoCodeApplyModel(PromoCodeApplyDialogType.CHANGE_DISCOUNT, promoCode = promoCode)
         viewState.changeDiscountPopUp(PromoCodeApplyModel(PromoCodeApplyDialogType.CHANGE_DISCOUNT, promoCode = promoCode))
     }
 
