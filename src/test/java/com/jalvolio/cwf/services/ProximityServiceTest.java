@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * F3: the background proximity service. The device's location comes from Robolectric's
+ * The background proximity service. The device's location comes from Robolectric's
  * LocationManager shadow (network provider), as a phone would deliver a fix.
  */
 public class ProximityServiceTest extends WashTabJob {

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.UUID;
 
 /**
- * F5: a push arrives. OneSignal builds the notification and its controller from the FCM payload
+ * A push arrives. OneSignal builds the notification and its controller from the FCM payload
  * and calls the service extension named in the manifest; the test does those steps with
  * OneSignal's own classes (their constructors are package-private, hence reflection).
  */

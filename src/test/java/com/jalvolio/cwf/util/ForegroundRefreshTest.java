@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-/** F2: coming back to the foreground refreshes the signed-in user's data. */
+/** Coming back to the foreground refreshes the signed-in user's data. */
 public class ForegroundRefreshTest extends JobTest {
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
-/** F1: the process start-up that App.onCreate performs. */
+/** The process start-up that App.onCreate performs. */
 public class ProcessStartTest extends JobTest {
 
     @Test

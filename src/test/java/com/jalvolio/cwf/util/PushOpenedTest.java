@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.lang.reflect.Field;
 
 /**
- * F6: a push is opened. OneSignal hands the opened handler that App registered an
+ * A push is opened. OneSignal hands the opened handler that App registered an
  * OSNotificationOpenedResult; the test does the same with the handler OneSignal holds.
  */
 public class PushOpenedTest extends JobTest {

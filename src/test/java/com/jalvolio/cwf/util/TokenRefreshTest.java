@@ -13,7 +13,7 @@ import com.jalvolio.cwf.ui.fragments.ProfileJobTest;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** F7: a call on an expired session refreshes the tokens and is replayed; a refused refresh signs out. */
+/** A call on an expired session refreshes the tokens and is replayed; a refused refresh signs out. */
 public class TokenRefreshTest extends ProfileJobTest {
 
     @Test

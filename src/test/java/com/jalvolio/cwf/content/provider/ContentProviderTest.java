@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** F8: the app's tables behind CWContentProvider, reached as the DAOs reach them. */
+/** The app's tables behind CWContentProvider, reached as the DAOs reach them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentProviderTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** C5: the prompt on arriving at a wash. */
+/** The prompt on arriving at a wash. */
 public class ArrivalPromptTest extends WashTabJob {
 
     @Test

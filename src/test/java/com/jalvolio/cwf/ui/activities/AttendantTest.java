@@ -14,7 +14,7 @@ import com.jalvolio.cwf.util.validators.DatesValid;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** D9: at an attendant site the scanned pin-pad QR verifies the code on the confirm screen. */
+/** At an attendant site the scanned pin-pad QR verifies the code on the confirm screen. */
 public class AttendantTest extends WashSiteJobTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.jalvolio.cwf.models.internal_models.SendLoyaltyPointsAnimation;
 
 import org.junit.Test;
 
-/** D1: buy a wash package by card on the wash's detail screen. */
+/** Buy a wash package by card on the wash's detail screen. */
 public class BuyPackageTest extends WashDetailJob {
 
     @Test

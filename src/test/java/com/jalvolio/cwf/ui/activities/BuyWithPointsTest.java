@@ -13,7 +13,7 @@ import com.jalvolio.cwf.models.internal_models.SendLoyaltyPointsAnimation;
 
 import org.junit.Test;
 
-/** D3: buy a wash package with loyalty points. */
+/** Buy a wash package with loyalty points. */
 public class BuyWithPointsTest extends WashDetailJob {
 
     @Test

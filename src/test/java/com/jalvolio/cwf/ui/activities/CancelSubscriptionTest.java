@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** D6: cancel a subscription from the plan row. */
+/** Cancel a subscription from the plan row. */
 public class CancelSubscriptionTest extends WashDetailJob {
 
     private WashDetailActivity detail;

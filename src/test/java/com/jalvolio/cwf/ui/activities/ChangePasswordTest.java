@@ -10,7 +10,7 @@ import com.jalvolio.cwf.ui.fragments.ProfileJobTest;
 
 import org.junit.Test;
 
-/** E4: change the password. */
+/** Change the password. */
 public class ChangePasswordTest extends ProfileJobTest {
 
     @Test

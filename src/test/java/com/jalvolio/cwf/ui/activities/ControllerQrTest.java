@@ -10,7 +10,7 @@ import com.jalvolio.cwf.dialogs.ErrorOkDialog;
 
 import org.junit.Test;
 
-/** D8: a code redeemed at a controller site starts the wash by scanning the site's QR. */
+/** A code redeemed at a controller site starts the wash by scanning the site's QR. */
 public class ControllerQrTest extends WashSiteJobTest {
 
     @Test

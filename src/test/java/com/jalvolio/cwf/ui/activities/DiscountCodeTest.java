@@ -16,7 +16,7 @@ import com.jalvolio.cwf.util.custom_views.PromoCodeInput;
 
 import org.junit.Test;
 
-/** D2: a discount code at checkout. */
+/** A discount code at checkout. */
 public class DiscountCodeTest extends WashDetailJob {
 
     @Test

@@ -20,7 +20,7 @@ import com.jalvolio.cwf.ui.fragments.LocationOffFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** C1: location access and the tracking opt-in. */
+/** Location access and the tracking opt-in. */
 public class LocationOptInTest extends WashTabJob {
 
     @Test

@@ -16,7 +16,7 @@ import com.jalvolio.cwf.ui.fragments.WashNowFragment;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-/** A4: unread in-app messages pop up on the wash tab, one dialog each, until read. */
+/** Unread in-app messages pop up on the wash tab, one dialog each, until read. */
 public class MessagesTest extends WashTabJob {
 
     private WashActivity wash;

@@ -12,7 +12,7 @@ import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
 
-/** D12: a plan member sees the plan on the wash tab and its details in the info sheet. */
+/** A plan member sees the plan on the wash tab and its details in the info sheet. */
 public class MonthlyPassTest extends WashSiteJobTest {
 
     @Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** D11: the codes tab lists the user's codes, those for the nearest wash first. */
+/** The codes tab lists the user's codes, those for the nearest wash first. */
 public class MyCodesTest extends WashSiteJobTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.jalvolio.cwf.ui.fragments.WashNowFragment;
 
 import org.junit.Test;
 
-/** C2: the wash tab shows the nearest wash. */
+/** The wash tab shows the nearest wash. */
 public class NearestWashTest extends WashTabJob {
 
     @Test

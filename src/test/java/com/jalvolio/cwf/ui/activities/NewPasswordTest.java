@@ -15,7 +15,7 @@ import com.jalvolio.cwf.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B2: a login answered with a new-password challenge, finished on the new-password screen. */
+/** A login answered with a new-password challenge, finished on the new-password screen. */
 public class NewPasswordTest extends JobTest {
 
     private NewPasswordActivity challengeScreen() {
@@ -35,7 +35,7 @@ public class NewPasswordTest extends JobTest {
         type(screen, "NewPass1", "NewPass1");
         tap(screen.findViewById(R.id.new_password_activity_submit_button));
         Intent next = next(screen);
-        // temp@example.com signs in for the first time: a new user, sent to card setup as in B1
+        // temp@example.com signs in for the first time: a new user, sent to card setup as in SignInTest
         assertEquals(PaymentInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1000, next.getIntExtra(PaymentInfoActivity.EXTRA_SHOW_TUTORIALS_PAYMENT_INFO, 0));
         assertFalse(prefs.getSessionToken().isEmpty());

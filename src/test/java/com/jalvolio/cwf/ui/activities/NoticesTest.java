@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A3: notices carried by the back end's answers are shown as blocking alerts, one at a time. */
+/** Notices carried by the back end's answers are shown as blocking alerts, one at a time. */
 public class NoticesTest extends WashTabJob {
 
     private LogInEmailActivity signIn() {

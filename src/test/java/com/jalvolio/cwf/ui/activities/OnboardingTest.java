@@ -19,7 +19,7 @@ import com.jalvolio.cwf.ui.fragments.PaymentInfoFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** A2: a first sign-in goes through card setup and the tutorial to the wash tab. */
+/** A first sign-in goes through card setup and the tutorial to the wash tab. */
 public class OnboardingTest extends JobTest {
 
     /** A new account signs in and is sent to the card form. */

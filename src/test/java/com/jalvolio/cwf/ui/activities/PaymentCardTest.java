@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E2: replace the saved payment card from the profile. */
+/** Replace the saved payment card from the profile. */
 public class PaymentCardTest extends ProfileJobTest {
 
     @Test

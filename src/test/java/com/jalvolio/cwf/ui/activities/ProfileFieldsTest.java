@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** E5: edit the profile fields of the client's config (on a phone tall enough to list them all). */
+/** Edit the profile fields of the client's config (on a phone tall enough to list them all). */
 @Config(qualifiers = "h1000dp")
 public class ProfileFieldsTest extends ProfileJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * F4: the user taps a proximity notification. The service posts it when the phone comes to a
+ * The user taps a proximity notification. The service posts it when the phone comes to a
  * wash where the user holds a saved code, and its content intent opens the app.
  */
 public class ProximityNotificationTest extends WashTabJob {

@@ -17,7 +17,7 @@ import com.jalvolio.cwf.util.App;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** C4: pull to refresh on the wash tab. */
+/** Pull to refresh on the wash tab. */
 public class RefreshTest extends WashTabJob {
 
     @Test

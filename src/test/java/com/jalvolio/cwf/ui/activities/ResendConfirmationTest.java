@@ -10,7 +10,7 @@ import com.jalvolio.cwf.R;
 
 import org.junit.Test;
 
-/** B6: the thank-you screen after sign-up resends the confirmation email. */
+/** The thank-you screen after sign-up resends the confirmation email. */
 public class ResendConfirmationTest extends SignUpJob {
 
     @Test

@@ -15,7 +15,7 @@ import com.jalvolio.cwf.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B3 and B4: request a reset code from the sign-in screen, then set a new password with it. */
+/** Request a reset code from the sign-in screen, then set a new password with it. */
 public class ResetPasswordTest extends JobTest {
 
     private ResetCodeActivity requestCode(String email) {

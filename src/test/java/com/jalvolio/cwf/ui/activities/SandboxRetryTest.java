@@ -12,7 +12,7 @@ import com.jalvolio.cwf.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B7: a sign-in whose wash-site sync fails, retried from the sync-failure screen. */
+/** A sign-in whose wash-site sync fails, retried from the sync-failure screen. */
 public class SandboxRetryTest extends JobTest {
 
     /** Signs in while the back end serves a broken location, so the sync after login fails. */

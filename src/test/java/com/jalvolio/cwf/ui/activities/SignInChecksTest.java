@@ -15,7 +15,7 @@ import com.jalvolio.cwf.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B1: the mistakes the sign-in screen checks, and the server answers it routes. */
+/** The mistakes the sign-in screen checks, and the server answers it routes. */
 public class SignInChecksTest extends JobTest {
 
     private LogInEmailActivity login;

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-/** B1: sign in with email and password. */
+/** Sign in with email and password. */
 public class SignInTest extends JobTest {
 
     @Test

@@ -18,7 +18,7 @@ import com.jalvolio.cwf.ui.fragments.SignUpAdditionalInfoFragment;
 import org.robolectric.Robolectric;
 
 /**
- * Helpers shared by the sign-up jobs (B5, B6): the sign-up screen opened from the login screen,
+ * Helpers shared by the sign-up jobs: the sign-up screen opened from the login screen,
  * its first step filled for fresh@example.com and the config's fields of the second step.
  */
 public abstract class SignUpJob extends JobTest {

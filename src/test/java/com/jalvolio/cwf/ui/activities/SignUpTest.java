@@ -18,7 +18,7 @@ import com.jalvolio.cwf.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** B5: sign up with the four fields, the policy box and the config's extra fields. */
+/** Sign up with the four fields, the policy box and the config's extra fields. */
 public class SignUpTest extends SignUpJob {
 
     @Test

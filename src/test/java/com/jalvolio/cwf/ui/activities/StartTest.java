@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A1: the launcher routes on the stored session token. */
+/** The launcher routes on the stored session token. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

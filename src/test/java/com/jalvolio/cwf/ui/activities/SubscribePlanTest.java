@@ -13,7 +13,7 @@ import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
 
-/** D4: subscribe to a monthly plan on the wash's plans tab. */
+/** Subscribe to a monthly plan on the wash's plans tab. */
 public class SubscribePlanTest extends WashDetailJob {
 
     @Test

@@ -11,7 +11,7 @@ import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
 
-/** D10: a plan member at a covered wash redeems a plan wash from the wash tab. */
+/** A plan member at a covered wash redeems a plan wash from the wash tab. */
 public class SubscriptionWashTest extends WashSiteJobTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** D5: a member switches plans at a wash their plan already covers. */
+/** A member switches plans at a wash their plan already covers. */
 public class SwitchPlanTest extends WashDetailJob {
 
     @Test

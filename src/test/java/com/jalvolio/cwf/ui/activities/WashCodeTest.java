@@ -17,7 +17,7 @@ import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
 
-/** D7: a code redeemed at a digits site is shown as text; opening the wash ends on thank-you. */
+/** A code redeemed at a digits site is shown as text; opening the wash ends on thank-you. */
 public class WashCodeTest extends WashSiteJobTest {
 
     @Test

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * Helpers shared by the buying jobs (D1-D6): sign in through the app's login screen, open a wash's
+ * Helpers shared by the buying jobs: sign in through the app's login screen, open a wash's
  * detail screen and reach the rows, sheets and dialogs a user taps. A tall screen keeps every row
  * of a page laid out.
  */

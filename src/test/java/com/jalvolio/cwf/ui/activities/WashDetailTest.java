@@ -13,7 +13,7 @@ import com.jalvolio.cwf.ui.fragments.WashNowFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** C7: a wash's details. */
+/** A wash's details. */
 public class WashDetailTest extends WashTabJob {
 
     @Test

@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
- * Jobs D7-D12 at a wash site: a signed-in user on the wash activity, with location allowed and a
+ * The jobs at a wash site: a signed-in user on the wash activity, with location allowed and a
  * fix handed in through Robolectric's location manager. The device parts have stand-ins here:
  * Play services' location-settings check answers "satisfied" (PlayServicesLocationSettings), and
  * a camera scan is handed to the scanner callback that the app registered on its barcode view.

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
- * Helpers shared by the finding-a-wash job tests (C1-C8): signing in through the app's own login
+ * Helpers shared by the finding-a-wash job tests: signing in through the app's own login
  * screen, and the device's location (permissions, mode, fixes) handed over through Robolectric's
  * ShadowLocationManager and the Play-services settings shadow.
  */

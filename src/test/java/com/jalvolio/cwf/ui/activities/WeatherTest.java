@@ -12,7 +12,7 @@ import com.jalvolio.cwf.ui.fragments.WashNowFragment;
 
 import org.junit.Test;
 
-/** C3: the forecast block of the wash tab. */
+/** The forecast block of the wash tab. */
 public class WeatherTest extends WashTabJob {
 
     @Test

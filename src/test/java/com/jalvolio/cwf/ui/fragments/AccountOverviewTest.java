@@ -13,7 +13,7 @@ import com.jalvolio.cwf.ui.activities.WashActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** E1: the profile tab shows the customer id, the points and the offers badge. */
+/** The profile tab shows the customer id, the points and the offers badge. */
 public class AccountOverviewTest extends ProfileJobTest {
 
     @Test

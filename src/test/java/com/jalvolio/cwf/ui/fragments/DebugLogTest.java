@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** E10: share or clear the debug log from the profile tab. */
+/** Share or clear the debug log from the profile tab. */
 public class DebugLogTest extends ProfileJobTest {
 
     @Test

@@ -16,7 +16,7 @@ import com.jalvolio.cwf.ui.activities.WashActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** E9: delete the account. */
+/** Delete the account. */
 public class DeleteAccountTest extends ProfileJobTest {
 
     @Test

@@ -22,7 +22,7 @@ import com.jalvolio.cwf.ui.activities.WashTabJob;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** C8: directions to a wash. */
+/** Directions to a wash. */
 public class DirectionsTest extends WashTabJob {
 
     /** Near Sparkle Montreal, which does not take a Deluxe code. */

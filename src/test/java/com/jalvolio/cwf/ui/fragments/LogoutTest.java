@@ -12,7 +12,7 @@ import com.jalvolio.cwf.ui.activities.WashActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** E8: log out. */
+/** Log out. */
 public class LogoutTest extends ProfileJobTest {
 
     @Test

@@ -14,7 +14,7 @@ import com.jalvolio.cwf.ui.activities.WashActivity;
 
 import org.junit.Test;
 
-/** E6: browse the offers and share one's own code. */
+/** Browse the offers and share one's own code. */
 public class OffersTest extends ProfileJobTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 /**
- * The account jobs (E1-E10) start on the profile tab of a signed-in user: this signs in through
+ * The account jobs start on the profile tab of a signed-in user: this signs in through
  * the login screen, opens the tab, and follows the screens it starts.
  */
 public abstract class ProfileJobTest extends JobTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** E7: redeem a promo code in the profile. */
+/** Redeem a promo code in the profile. */
 public class PromoCodeTest extends ProfileJobTest {
 
     @Test

@@ -23,7 +23,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** E3: remove the saved card. */
+/** Remove the saved card. */
 public class RemoveCardTest extends ProfileJobTest {
 
     @Test

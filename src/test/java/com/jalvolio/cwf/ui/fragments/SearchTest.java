@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** C6: searching washes. */
+/** Searching washes. */
 public class SearchTest extends WashTabJob {
 
     @Test

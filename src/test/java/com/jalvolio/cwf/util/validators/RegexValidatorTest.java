@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The card-holder rule that the payment card form (A2, E2) rests on. */
+/** The card-holder rule that the payment card form rests on. */
 public class RegexValidatorTest {
 
     @Test
