@@ -407,8 +407,8 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
 
         mWashDetail?.subscriptionInfo?.let {
             val monthlyQuota = it.monthlyQuota
-            val weekMonth = it.weekMonths
-            val dayWeek = it.dayWeeks
+            val weekLimit = it.weekMonths
+            val dayLimit = it.dayWeeks
             val unlimitedFlag = it.unlimitedFlag
             val unlimitedFlagWeek = it.unlimitedFlagWeek
             val unlimitedFlagDay = it.unlimitedFlagDay
@@ -435,7 +435,7 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
                     } else if (unlimitedFlagWeek == -1 && unlimitedFlag == -1) {
                         requireContext().resources.getString(R.string.unlimited)
                     } else if (unlimitedFlagWeek == 1) {
-                        String.format(getString(R.string.limit_per_week), week, weekMonth)
+                        String.format(getString(R.string.limit_per_week), week, weekLimit)
                     } else
                         null
                 }
@@ -448,11 +448,11 @@ class MonthlyPassFragment : BaseFragment(), MonthlyView {
                     ) {
                         requireContext().resources.getString(R.string.unlimited)
                     } else if (unlimitedFlagDay == -1 && unlimitedFlagWeek == 1) {
-                        String.format(getString(R.string.limit_per_day), day, weekMonth)
+                        String.format(getString(R.string.limit_per_day), day, weekLimit)
                     } else if (unlimitedFlagDay == -1 && unlimitedFlag == 1) {
                         String.format(getString(R.string.limit_per_day), day, monthlyQuota)
                     } else if (unlimitedFlagDay == 1) {
-                        String.format(getString(R.string.limit_per_day), day, dayWeek)
+                        String.format(getString(R.string.limit_per_day), day, dayLimit)
                     } else
                         null
                 }
