@@ -161,7 +161,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         mPresenter.newPasswordSend(currentPass.getText().toString(), newPassword.getText().toString());
     }
 
-    @OnClick(R.id.change_password_activity_close_button)
+    @OnClick(R.id.change_password_activity_close)
     public void onCloseClick() {
         finish();
     }
