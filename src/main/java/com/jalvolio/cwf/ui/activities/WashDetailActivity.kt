@@ -1110,7 +1110,7 @@ class WashDetailActivity : BaseActivity(), ShowDescriptionMessage, WashDetailVie
         promoCodeApplyDialog?.show(supportFragmentManager, "PromoCode Apply Dialog")
     }
 
-    private fun removePromoCode() {
+    internal fun removePromoCode() {
         checkOutView.removePromoCode()
         promoCodeApplyDialog?.dismiss()
     }
