@@ -93,6 +93,8 @@ class PackagesFragment : BaseFragment(), WashDetailActivity.OnPackagesDataListen
     private fun getPackages(wash: WashDetailsDataInternal): List<Any?> {
         val bundle = ArrayList<Any?>()
         mFirstPackage = 0
+        // setupRecycler reads mCurrency, so it is set whether or not the wash has packages.
+        mCurrency = wash.country
         val purchaseInfos : List<PlansBundle?>
 
         // Builds the plan entries from the subscription package. An entry is kept only when the
@@ -153,8 +155,6 @@ class PackagesFragment : BaseFragment(), WashDetailActivity.OnPackagesDataListen
                 }
             }
             mPrefs.hasLoyaltyProgram = hasLoyalty
-            // mCurrency is assigned only when there are packages. setupRecycler reads it.
-            mCurrency = wash.country
         }
 
         // Attaches loyalty data to package rows only; plan bundles are skipped. An exact programId

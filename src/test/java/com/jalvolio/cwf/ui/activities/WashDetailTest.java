@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.fragments.WashNowFragment;
 
@@ -44,6 +46,18 @@ public class WashDetailTest extends WashTabJob {
 
         WashDetailActivity detail = openDetail("loc-2");
         waitFor(detail::isFinishing);
+    }
+
+    @Test
+    public void aWashThatSellsNoPackagesSaysSo() {
+        backend.editLocation("loc-2", l -> l.add("directSales", new JsonArray()));
+        signIn("demo@example.com");
+        locationOn(DOWNTOWN_LAT, DOWNTOWN_LNG);
+        WashDetailActivity detail = openDetail("loc-2");
+
+        waitFor(() -> detail.findViewById(R.id.sync_no_data_text) != null
+                && detail.findViewById(R.id.sync_no_data_text).getVisibility() == View.VISIBLE);
+        assertEquals(detail.getString(R.string.text_not_packages), text(detail, R.id.sync_no_data_text));
     }
 
     private WashDetailActivity openDetail(String locationId) {
