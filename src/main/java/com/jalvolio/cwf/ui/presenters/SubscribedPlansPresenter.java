@@ -108,26 +108,25 @@ public class SubscribedPlansPresenter extends MvpBasePresenter<SubscribedPlansVi
                                 int weeksWashed = Integer.parseInt(washit[0]);
                                 int monthsWashed = Integer.parseInt(weeksMonthsWashed.substring(weeksMonthsWashed.indexOf(",") + 1));
                                 int daysWashes = Integer.parseInt(parts.substring(0, parts.indexOf(",")));
-                                // A frequency of -1 passes through unchanged. Otherwise the full
-                                // frequency is kept while it exceeds the count. For example,
-                                // frequency 3 with 1 washed stays 3, and frequency 2 with 2 washed
-                                // gives 0.
-                                if(subscription.getFrequencyDay() - daysWashes > 0 || subscription.getFrequencyDay() == -1) {
+                                // A frequency of -1 passes through unchanged. Otherwise the count
+                                // is taken off the frequency, down to 0. For example, frequency 3
+                                // with 1 washed gives 2, and frequency 2 with 3 washed gives 0.
+                                if(subscription.getFrequencyDay() == -1) {
                                     freqDay = subscription.getFrequencyDay();
                                 } else {
-                                    freqDay = subscription.getFrequencyDay() - daysWashes;
+                                    freqDay = Math.max(subscription.getFrequencyDay() - daysWashes, 0);
                                 }
 
-                                if(subscription.getFrequencyWeek() - weeksWashed > 0 || subscription.getFrequencyWeek() == -1) {
+                                if(subscription.getFrequencyWeek() == -1) {
                                     freqWeek = subscription.getFrequencyWeek();
                                 } else {
-                                    freqWeek = subscription.getFrequencyWeek() - weeksWashed;
+                                    freqWeek = Math.max(subscription.getFrequencyWeek() - weeksWashed, 0);
                                 }
 
-                                if(subscription.getFrequencyMonth() - monthsWashed > 0 || subscription.getFrequencyMonth() == -1) {
+                                if(subscription.getFrequencyMonth() == -1) {
                                     freqMonth = subscription.getFrequencyMonth();
                                 } else {
-                                    freqMonth = subscription.getFrequencyMonth() - monthsWashed;
+                                    freqMonth = Math.max(subscription.getFrequencyMonth() - monthsWashed, 0);
                                 }
 
                             }
