@@ -2,16 +2,20 @@ package com.jalvolio.cwf.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.content.dao.LocationsDao;
 import com.jalvolio.cwf.ui.activities.ChangePasswordActivity;
 import com.jalvolio.cwf.ui.activities.LogInEmailActivity;
 import com.jalvolio.cwf.ui.activities.SplashScreenActivity;
+import com.jalvolio.cwf.ui.activities.WashActivity;
 import com.jalvolio.cwf.ui.fragments.ProfileJobTest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+
+import retrofit2.HttpException;
 
 /** A call on an expired session refreshes the tokens and is replayed; a refused refresh signs out. */
 public class TokenRefreshTest extends ProfileJobTest {
@@ -42,6 +46,17 @@ public class TokenRefreshTest extends ProfileJobTest {
         assertEquals("", prefs.getSessionToken());
         assertEquals("", prefs.getAccessToken());
         ForegroundRefreshTest.leaveForeground(screen);
+    }
+
+    @Test
+    public void aRefusedRefreshHandsTheServersErrorOn() throws Exception {
+        WashActivity wash = openProfile("demo@example.com", "Passw0rd");
+        backend.expireTokens();
+        prefs.setRefreshToken("not-a-refresh-token");
+
+        Throwable error = wash.mRepository.userCustomData().test().await().errors().get(0);
+        assertEquals(401, ((HttpException) error).code());
+        assertTrue(((HttpException) error).response().errorBody().string().contains("Access Token has expired"));
     }
 
     @Test

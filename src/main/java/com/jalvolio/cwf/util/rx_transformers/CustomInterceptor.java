@@ -24,6 +24,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import okio.Buffer;
 
@@ -64,9 +65,10 @@ public class CustomInterceptor implements Interceptor {
         // Only exactly 200 passes untouched. Other 2xx codes also go through error parsing.
         if(response.code() == 200) return response;
         if(response.code() != 200) {
-            // A response body can be read only once, so it is kept as a string and handed on to
-            // the error builders.
+            // A response body can be read only once, so it is kept as a string, handed on to the
+            // error builders and put back into the response that is returned.
             String body = response.body().string();
+            response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), body)).build();
             // This removes the literal two-character text "/n" before parsing.
             ResponseErrorModel error = mGson.fromJson(body.replaceAll("/n", ""), ResponseErrorModel.class);
 
@@ -185,8 +187,8 @@ public class CustomInterceptor implements Interceptor {
 
     /**
      * Replays the original request after a refresh. A change-password body is rebuilt with the new
-     * access token. Any other request keeps its URL and body but is always resent as POST,
-     * carrying only the headers that addHeadersToRequest adds.
+     * access token. Any other request keeps its URL, method and body, carrying only the headers
+     * that addHeadersToRequest adds.
      */
     private Response createNewResponse(Chain chain, Request request) throws IOException {
         try {
@@ -200,7 +202,7 @@ public class CustomInterceptor implements Interceptor {
 
                 Request.Builder newRequestBuilder = new Request.Builder()
                         .url(url)
-                        .post(requestBody);
+                        .method(request.method(), requestBody);
 
                 return chain.proceed(headerBuilder.addHeadersToRequest(newRequestBuilder).build());
             }
