@@ -3,12 +3,7 @@ package com.jalvolio.cwf.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.View;
-import android.widget.TextView;
-
 import com.jalvolio.cwf.R;
-import com.jalvolio.cwf.ui.fragments.MonthlyPassFragment;
-import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
 
@@ -18,15 +13,13 @@ public class MonthlyPassTest extends WashSiteJobTest {
     @Test
     public void thePassShowsThePlanAndTheSheetItsTerms() {
         WashActivity wash = signInAt("member@example.com", LOC_1);
-        View pass = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView();
-        TextView name = pass.findViewById(R.id.monthly_pass_name);
-        TextView left = pass.findViewById(R.id.rewards_card_reddem_wash_text);
         // the name and the washes left are filled by separate answers
-        fixesUntil(LOC_1, () -> name.length() > 0 && left.length() > 0);
+        fixesUntil(LOC_1, () -> passText(wash, R.id.monthly_pass_name).length() > 0
+                && passText(wash, R.id.rewards_card_reddem_wash_text).length() > 0);
 
-        assertEquals("Club 4", name.getText().toString());
-        assertEquals("4 of 4 washes left this month", left.getText().toString());
-        pass.findViewById(R.id.view_monthly_pass_card).performClick();
+        assertEquals("Club 4", passText(wash, R.id.monthly_pass_name));
+        assertEquals("4 of 4 washes left this month", passText(wash, R.id.rewards_card_reddem_wash_text));
+        wash.findViewById(R.id.view_monthly_pass_card).performClick();
         waitForView(wash, R.id.view_subscription_info_name);
 
         assertEquals("Club 4", text(wash, R.id.view_subscription_info_name));
@@ -39,15 +32,14 @@ public class MonthlyPassTest extends WashSiteJobTest {
     @Test
     public void afterTodaysWashThePassShowsTheDayLimit() {
         WashActivity wash = signInAt("member@example.com", LOC_1);
-        View pass = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView();
-        MainButton button = pass.findViewById(R.id.monthly_pass_wash_now_btn_wash);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(wordOn(button)));
-        button.performClick();
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car)
+                .equals(passText(wash, R.id.monthly_pass_wash_now_btn_wash)));
+        wash.findViewById(R.id.monthly_pass_wash_now_btn_wash).performClick();
         waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
         dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
         waitForView(wash, R.id.view_text_qr_code);
 
-        TextView left = pass.findViewById(R.id.rewards_card_reddem_wash_text);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.day_limit).equals(left.getText().toString()));
+        fixesUntil(LOC_1, () -> wash.getString(R.string.day_limit)
+                .equals(passText(wash, R.id.rewards_card_reddem_wash_text)));
     }
 }

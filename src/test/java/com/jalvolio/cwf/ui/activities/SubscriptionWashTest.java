@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.ui.fragments.MonthlyPassFragment;
-import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
 
@@ -17,9 +16,9 @@ public class SubscriptionWashTest extends WashSiteJobTest {
     @Test
     public void washMyCarGivesASubscriptionCode() {
         WashActivity wash = signInAt("member@example.com", LOC_1);
-        MainButton button = washButton(wash, LOC_1);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(wordOn(button)));
-        button.performClick();
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car)
+                .equals(passText(wash, R.id.monthly_pass_wash_now_btn_wash)));
+        wash.findViewById(R.id.monthly_pass_wash_now_btn_wash).performClick();
         waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
         dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
 
@@ -31,15 +30,11 @@ public class SubscriptionWashTest extends WashSiteJobTest {
     public void outsideTheWashRadiusTheButtonNavigates() {
         double[] aKilometreNorth = {LOC_1[0] + 0.009, LOC_1[1]};
         WashActivity wash = signInAt("member@example.com", aKilometreNorth);
-        MainButton button = washButton(wash, aKilometreNorth);
+        fixesUntil(wash, aKilometreNorth, MonthlyPassFragment.class);
         // until the first fix the button holds the layout's word
-        fixesUntil(aKilometreNorth, () -> !wash.getString(R.string.text_progress_loading).equals(wordOn(button)));
+        fixesUntil(aKilometreNorth, () -> !wash.getString(R.string.text_progress_loading)
+                .equals(passText(wash, R.id.monthly_pass_wash_now_btn_wash)));
 
-        assertEquals(wash.getString(R.string.text_navigate), wordOn(button));
-    }
-
-    private MainButton washButton(WashActivity wash, double[] at) {
-        MonthlyPassFragment pass = fixesUntil(wash, at, MonthlyPassFragment.class);
-        return pass.getView().findViewById(R.id.monthly_pass_wash_now_btn_wash);
+        assertEquals(wash.getString(R.string.text_navigate), passText(wash, R.id.monthly_pass_wash_now_btn_wash));
     }
 }

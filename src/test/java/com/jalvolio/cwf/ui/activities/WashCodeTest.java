@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalvolio.cwf.R;
 import com.jalvolio.cwf.dialogs.ConfirmationCodeDialog;
 import com.jalvolio.cwf.dialogs.YesNoDialog;
-import com.jalvolio.cwf.ui.fragments.MonthlyPassFragment;
-import com.jalvolio.cwf.util.custom_views.MainButton;
 
 import org.junit.Test;
 
@@ -58,10 +56,9 @@ public class WashCodeTest extends WashSiteJobTest {
     /** The member at the wash taps the pass's button and confirms: the plan's code sheet shows. */
     private WashActivity planCodeShown() {
         WashActivity wash = signInAt("member@example.com", LOC_1);
-        MainButton button = fixesUntil(wash, LOC_1, MonthlyPassFragment.class).getView()
-                .findViewById(R.id.monthly_pass_wash_now_btn_wash);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car).equals(wordOn(button)));
-        button.performClick();
+        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car)
+                .equals(passText(wash, R.id.monthly_pass_wash_now_btn_wash)));
+        wash.findViewById(R.id.monthly_pass_wash_now_btn_wash).performClick();
         waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
         dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
         waitForView(wash, R.id.view_text_qr_code);

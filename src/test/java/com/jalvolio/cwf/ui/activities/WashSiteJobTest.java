@@ -11,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -21,7 +22,9 @@ import com.google.zxing.Result;
 import com.jalvolio.cwf.JobTest;
 import com.jalvolio.cwf.PlayServicesLocationSettings;
 import com.jalvolio.cwf.R;
+import com.jalvolio.cwf.ui.fragments.MonthlyPassFragment;
 import com.jalvolio.cwf.ui.fragments.PurchasedPackagesFragment;
+import com.jalvolio.cwf.util.custom_views.MainButton;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
@@ -122,6 +125,18 @@ public abstract class WashSiteJobTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /**
+     * The words on that view of the pass that the screen shows now ("" while none is), a
+     * MainButton's on its button: each nearest-wash answer may show a new pass, so a view held
+     * from an earlier one stops changing.
+     */
+    static String passText(WashActivity activity, int id) {
+        MonthlyPassFragment pass = shown(activity, MonthlyPassFragment.class);
+        View view = pass == null ? null : pass.requireView().findViewById(id);
+        return view instanceof MainButton ? wordOn(view)
+                : view instanceof TextView ? ((TextView) view).getText().toString() : "";
     }
 
     static <T extends View> T waitForView(Activity activity, int id) {
