@@ -31,14 +31,7 @@ public class MonthlyPassTest extends WashSiteJobTest {
 
     @Test
     public void afterTodaysWashThePassShowsTheDayLimit() {
-        WashActivity wash = signInAt("member@example.com", LOC_1);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car)
-                .equals(passText(wash, R.id.monthly_pass_wash_now_btn_wash)));
-        wash.findViewById(R.id.monthly_pass_wash_now_btn_wash).performClick();
-        waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
-        dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
-        waitForView(wash, R.id.view_text_qr_code);
-
+        WashActivity wash = planCodeShown();
         fixesUntil(LOC_1, () -> wash.getString(R.string.day_limit)
                 .equals(passText(wash, R.id.rewards_card_reddem_wash_text)));
     }

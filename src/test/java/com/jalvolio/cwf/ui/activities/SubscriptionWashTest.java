@@ -15,14 +15,9 @@ public class SubscriptionWashTest extends WashSiteJobTest {
 
     @Test
     public void washMyCarGivesASubscriptionCode() {
-        WashActivity wash = signInAt("member@example.com", LOC_1);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car)
-                .equals(passText(wash, R.id.monthly_pass_wash_now_btn_wash)));
-        wash.findViewById(R.id.monthly_pass_wash_now_btn_wash).performClick();
-        waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
-        dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
+        WashActivity wash = planCodeShown();
 
-        TextView code = waitForView(wash, R.id.view_text_qr_code);
+        TextView code = wash.findViewById(R.id.view_text_qr_code);
         assertTrue(code.getText().toString().matches("\\d{6}"));
     }
 

@@ -52,16 +52,4 @@ public class WashCodeTest extends WashSiteJobTest {
         assertFalse(wash.isFinishing());
         assertTrue(wash.findViewById(R.id.view_text_qr_code).isShown());
     }
-
-    /** The member at the wash taps the pass's button and confirms: the plan's code sheet shows. */
-    private WashActivity planCodeShown() {
-        WashActivity wash = signInAt("member@example.com", LOC_1);
-        fixesUntil(LOC_1, () -> wash.getString(R.string.text_wash_my_car)
-                .equals(passText(wash, R.id.monthly_pass_wash_now_btn_wash)));
-        wash.findViewById(R.id.monthly_pass_wash_now_btn_wash).performClick();
-        waitFor(() -> dialog(wash, "ConfirmUseWashDialog") != null);
-        dialog(wash, "ConfirmUseWashDialog").getView().findViewById(R.id.viewConfirm).performClick();
-        waitForView(wash, R.id.view_text_qr_code);
-        return wash;
-    }
 }
